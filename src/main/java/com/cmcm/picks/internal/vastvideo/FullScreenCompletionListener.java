@@ -1,0 +1,18 @@
+package com.cmcm.picks.internal.vastvideo;
+
+import android.media.MediaPlayer;
+
+class FullScreenCompletionListener implements MediaPlayer.OnCompletionListener {
+   final FullScreenVideoActivity activity;
+
+   FullScreenCompletionListener(FullScreenVideoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onCompletion(MediaPlayer player) {
+      // Reports completion with the full duration before the activity is finished.
+      FullScreenVideoActivity.controller.reportCompletion(true, this.activity.duration, true);
+      this.activity.finish();
+   }
+}

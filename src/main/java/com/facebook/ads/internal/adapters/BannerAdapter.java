@@ -1,0 +1,34 @@
+/*
+ * Base for banner adapters: loadAd takes a banner size and reports through BannerListener, and the
+ * final ٴˊ() fixes the kind to BANNER.
+ */
+package com.facebook.ads.internal.adapters;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * Base class for banner ad adapters.
+ */
+public abstract class BannerAdapter implements a {
+
+    /**
+     * Final, so no subclass can report a different kind.
+     */
+    @Override
+    public final com.facebook.ads.internal.k.a ٴˊ() {
+        return com.facebook.ads.internal.k.a.BANNER;
+    }
+
+    /**
+     * Loads the banner ad. Listener methods are invoked once the ad is ready
+     * or once the loading fails.
+     */
+    public abstract void loadAd(
+            Context context,
+            com.facebook.ads.l bannerSize,
+            BannerListener listener,
+            Map performanceConfig);
+
+}

@@ -1,0 +1,29 @@
+/*
+ * Base for rewarded video adapters: subclasses load with a RewardedVideoListener and report
+ * isReady, ٴˊ() gives REWARDED_VIDEO, and rewardedAd is protected so subclasses can set it.
+ */
+package com.facebook.ads.internal.adapters;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * Base class for rewarded video ad adapters.
+ */
+public abstract class RewardedVideoAdapter implements a {
+
+    protected com.facebook.ads.av rewardedAd;
+
+    @Override
+    public com.facebook.ads.internal.k.a ٴˊ() {
+        return com.facebook.ads.internal.k.a.REWARDED_VIDEO;
+    }
+
+    public abstract void loadAd(
+            Context context,
+            RewardedVideoListener listener,
+            Map performanceParams);
+
+    public abstract boolean isReady();
+}

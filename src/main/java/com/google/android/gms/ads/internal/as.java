@@ -1,0 +1,286 @@
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.ay;
+import com.google.android.gms.ads.internal.client.bb;
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import com.google.android.gms.activeview.cm;
+import com.google.android.gms.activeview.dh;
+import com.google.android.gms.activeview.eg;
+import com.google.android.gms.activeview.ej;
+import com.google.android.gms.activeview.mt;
+import com.google.android.gms.activeview.nf;
+import com.google.android.gms.activeview.os;
+import com.google.android.gms.activeview.qc;
+import com.google.android.gms.activeview.qd;
+import com.google.android.gms.activeview.qe;
+import com.google.android.gms.activeview.qj;
+import com.google.android.gms.activeview.ql;
+import com.google.android.gms.activeview.qn;
+import com.google.android.gms.activeview.rt;
+import com.google.android.gms.activeview.sm;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+
+@os
+public final class as
+  implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener
+{
+  public AdSizeParcel ﹶˏ;
+  eg ᵔˑ;
+  public final Context ʾˆ;
+  public qc ˈˆ;
+  List ʽˊ;
+  nf ʻﾞ;
+  private boolean ٴᵢ = true;
+  private HashSet ˑʼ = null;
+  private int ˑʿ = -1;
+  private int ᴵʼ = -1;
+  public final VersionInfoParcel ˎـ;
+  private boolean ﹳˑ = true;
+  private String ⁱᴵ;
+  boolean ʾʼ = false;
+  private boolean ٴי = false;
+  public qe ﹳˊ;
+  ej ﹳᵎ;
+  boolean ˈˊ = false;
+  mt ﾞʻ;
+  ay ⁱˉ;
+  bb ˑˈ;
+  final com.google.android.gms.b.ab יᴵ;
+  public qj ˏﹳ = null;
+  dh ᵢˋ;
+  at ˑﹳ;
+  public int ˎ = 0;
+  com.google.android.gms.ads.internal.reward.client.g ﹳˏ;
+  View ˏˉ = null;
+  android.support.v4.c.o יˋ;
+  com.google.android.gms.ads.internal.purchase.n ʻי;
+  com.google.android.gms.ads.internal.client.ad ⁱʿ;
+  com.google.android.gms.ads.internal.client.ag ˉי;
+  public qd ˑˆ;
+  public ql ʻᴵ;
+  android.support.v4.c.o ˉⁱ;
+  public rt ʿﹳ;
+  private sm ʻᵢ;
+  public String ˆˏ;
+  final String ٴˊ;
+  NativeAdOptionsParcel ʻـ;
+
+  public as(Context context, AdSizeParcel size, String unitId, VersionInfoParcel version)
+  {
+    this(context, size, unitId, version, null);
+  }
+
+  as(Context context, AdSizeParcel size, String unitId, VersionInfoParcel version, com.google.android.gms.b.ab factory)
+  {
+    cm.ٴˊ(context);
+    if (ar.ʿﹳ().ˎـ() != null)
+    {
+      List list = cm.ˆˏ();
+      if (version.ʾˆ != 0)
+        list.add(Integer.toString(version.ʾˆ));
+      ar.ʿﹳ().ˎـ().ٴˊ(list);
+    }
+    ٴˊ = UUID.randomUUID().toString();
+    // Only ad sizes without these flags get their own hidden frame view.
+    if (!size.ˎـ && !size.ﹶˏ)
+    {
+      ˑﹳ = new at(context, this, this);
+      ˑﹳ.setMinimumWidth(size.ʻᴵ);
+      ˑﹳ.setMinimumHeight(size.יᴵ);
+      // INVISIBLE still takes part in layout, so the minimum size set above still applies.
+      ˑﹳ.setVisibility(View.INVISIBLE);
+    }
+    else
+      ˑﹳ = null;
+    ﹶˏ = size;
+    ˆˏ = unitId;
+    ʾˆ = context;
+    ˎـ = version;
+    // The public constructor passes null, so it always gets a fresh ab.
+    יᴵ = factory == null ? new com.google.android.gms.b.ab(new s(this)) : factory;
+    ʻᵢ = new sm(200L);
+    ˉⁱ = new android.support.v4.c.o();
+  }
+
+  // Reports the frame's on-screen position (in dp) to the loaded ad; scroll updates are throttled.
+  private void ˆˏ(boolean forced)
+  {
+    // Returns early without a frame or without ˈˆ.ˆˏ; scroll calls also return when ʻᵢ.ٴˊ() is
+    // false, while layout calls skip that check.
+    if (ˑﹳ == null || ˈˆ == null || ˈˆ.ˆˏ == null || (forced && !ʻᵢ.ٴˊ()))
+      return;
+    if (ˈˆ.ˆˏ.ﹳˊ().ˆˏ())
+    {
+      int[] curLocation = new int[2];
+      ˑﹳ.getLocationOnScreen(curLocation);
+      int x = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(ʾˆ, curLocation[0]);
+      int y = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(ʾˆ, curLocation[1]);
+      // ˑʿ and ᴵʼ start at -1, so the first measured position is normally reported; after that,
+      // only changes are.
+      if ((x != ˑʿ) || (y != ᴵʼ))
+      {
+        ˑʿ = x;
+        ᴵʼ = y;
+        // The last argument is true for layout calls and false for scroll calls.
+        ˈˆ.ˆˏ.ﹳˊ().ٴˊ(ˑʿ, ᴵʼ, !forced);
+      }
+    }
+    // Runs even when nothing is reported; ˑﹳ is non-null here because of the first check.
+    ˑˆ();
+  }
+
+  // Clears the alignment flags when the frame's edges differ from the content area's edges.
+  private void ˑˆ()
+  {
+    View contentView = ˑﹳ.getRootView().findViewById(android.R.id.content);
+    if (contentView == null)
+      return;
+    Rect parentBounds = new Rect();
+    Rect childBounds = new Rect();
+    ˑﹳ.getGlobalVisibleRect(parentBounds);
+    contentView.getGlobalVisibleRect(childBounds);
+    // Both flags only ever go from true to false in this class, so one mismatch is permanent.
+    if (parentBounds.top != childBounds.top)
+      ﹳˑ = false;
+    if (parentBounds.bottom != childBounds.bottom)
+      ٴᵢ = false;
+  }
+
+  @Override
+  public void onGlobalLayout()
+  {
+    ˆˏ(false);
+  }
+
+  @Override
+  public void onScrollChanged()
+  {
+    ˆˏ(true);
+    // Set after the report and never cleared here, so every later label uses the "scrollable"
+    // form.
+    ٴי = true;
+  }
+
+  public void ʻᴵ()
+  {
+    if (ˑﹳ != null)
+      ˑﹳ.ˆˏ();
+  }
+
+  public void ʾˆ()
+  {
+    if ((ˈˆ != null) && (ˈˆ.ˆˏ != null))
+      ˈˆ.ˆˏ.stopLoading();
+  }
+
+  // Describes which edge of the content area the frame is anchored to and whether it has been scrolled.
+  public String ʿﹳ()
+  {
+    // Matching both edges gives the same empty result as matching neither.
+    if (ﹳˑ && ٴᵢ)
+      return "";
+    if (ﹳˑ)
+      return ٴי ? "top-scrollable" : "top-locked";
+    if (ٴᵢ)
+      return ٴי ? "bottom-scrollable" : "bottom-locked";
+    return "";
+  }
+
+  public void ˆˏ()
+  {
+    if ((ˈˆ != null) && (ˈˆ.ˆˏ != null))
+    {
+      ˈˆ.ˆˏ.destroy();
+    }
+  }
+
+  public void ˈˆ()
+  {
+    ʻᴵ();
+    ˉי = null;
+    ⁱˉ = null;
+    ʻﾞ = null;
+    ﾞʻ = null;
+    ᵢˋ = null;
+    ˑˈ = null;
+    // False keeps ˈˆ, because ˆˏ() and יᴵ() below still read it; ˈˆ is cleared last.
+    ٴˊ( false);
+    if (ˑﹳ != null)
+      ˑﹳ.removeAllViews();
+    ˆˏ();
+    יᴵ();
+    ˈˆ = null;
+  }
+
+  public boolean ˎـ()
+  {
+    return ˎ == 0;
+  }
+
+  public boolean ˑﹳ()
+  {
+    return ˎ == 1;
+  }
+
+  public void יᴵ()
+  {
+    if ((ˈˆ != null) && (ˈˆ.ⁱˉ != null))
+      try
+      {
+        ˈˆ.ⁱˉ.ʾˆ();
+      }
+      catch (RemoteException e)
+      {
+        qn.יᴵ("Could not destroy mediation adapter.");
+      }
+  }
+
+  public HashSet ٴˊ()
+  {
+    return ˑʼ;
+  }
+
+  void ٴˊ( String error)
+  {
+    ⁱᴵ = error;
+  }
+
+  public void ٴˊ( HashSet contentUrls)
+  {
+    ˑʼ = contentUrls;
+  }
+
+  public void ٴˊ( boolean expanding)
+  {
+    // Only when ˎ is 0, the same test as ˎـ().
+    if (ˎ == 0)
+      ʾˆ();
+    if (ʻᴵ != null)
+      ʻᴵ.יᴵ();
+    if (ʿﹳ != null)
+      ʿﹳ.יᴵ();
+    if (expanding)
+      ˈˆ = null;
+  }
+
+  public void ﹶˏ()
+  {
+    // Needs ﹳˊ, ˈˆ and ﹶˏ to be non-null, or this throws.
+    ﹳˊ.ٴˊ(ˈˆ.ﹳˏ);
+    ﹳˊ.ˆˏ(ˈˆ.ʽˊ);
+    ﹳˊ.ٴˊ(ﹶˏ.ˎـ);
+    ﹳˊ.ˆˏ(ˈˆ.ⁱʿ);
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.b;
+
+import android.view.View;
+
+import com.google.android.gms.ads.internal.formats.h;
+
+public class aq implements bh {
+    private h ٴˊ;
+
+    public aq(h nativeAd) {
+        this.ٴˊ = nativeAd;
+    }
+
+    @Override
+    public bh ʾˆ() {
+        // Already holds the ad strongly, so it is its own snapshot.
+        return this;
+    }
+
+    @Override
+    public boolean ˆˏ() {
+        return this.ٴˊ == null;
+    }
+
+    @Override
+    public View ٴˊ() {
+        // Throws when built with null; ˆˏ() reports that case.
+        return this.ٴˊ.ˎـ();
+    }
+}

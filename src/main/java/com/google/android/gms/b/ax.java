@@ -1,0 +1,50 @@
+package com.google.android.gms.b;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+
+import org.json.JSONObject;
+
+@os
+public class ax extends ak {
+    private final jk יᴵ;
+
+    public ax(Context context, AdSizeParcel adSize, qc adInfo, VersionInfoParcel versionInfo, bh viewInfo, jk adListener) {
+        super(context, adSize, adInfo, versionInfo, viewInfo);
+        this.יᴵ = adListener;
+        // Listener setup runs inside the constructor, before callers see the tracker.
+        ٴˊ(this.יᴵ);
+        ٴˊ();
+        ˆˏ(false);
+        qn.ٴˊ("Tracking ad unit: " + this.ˆˏ.יᴵ());
+    }
+
+    @Override
+    protected void ʾˆ() {
+        // Holding the lock keeps super.ʾˆ() and the listener call from interleaving with other
+        // locked work.
+        synchronized (this.ٴˊ) {
+            super.ʾˆ();
+            ˆˏ(this.יᴵ);
+        }
+    }
+
+    @Override
+    protected boolean ˈˆ() {
+        return true;
+    }
+
+    @Override
+    protected void ˆˏ(JSONObject activeViewJSON) {
+        // Sends the active-view JSON to the listener as AFMA_updateActiveView.
+        this.יᴵ.ٴˊ("AFMA_updateActiveView", activeViewJSON);
+    }
+
+    @Override
+    public void יᴵ() {
+        // Delegates to ʾˆ(), so it takes the same lock.
+        ʾˆ();
+    }
+}

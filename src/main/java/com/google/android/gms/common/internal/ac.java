@@ -1,0 +1,56 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class ac extends Binder implements ab {
+    /**
+     * Returns the local object when it is in the same process, otherwise a new ad proxy. A null
+     * binder gives null.
+     */
+    public static ab ٴˊ(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+        if (iin == null || !(iin instanceof ab)) {
+            return new ad(binder);
+        }
+        return (ab) iin;
+    }
+
+    public IBinder asBinder() {
+        return this;
+    }
+
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            // Interface descriptor query
+            case 1598968902:
+                reply.writeString("com.google.android.gms.common.internal.IAccountAccessor");
+                return true;
+            case 2:
+                Account _result;
+                // Throws if the caller's interface token differs from this descriptor.
+                data.enforceInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                _result = ٴˊ();
+                reply.writeNoException();
+                // Writes 1 and then the account, or 0 for null. ad reads this flag before the
+                // account, so the order must stay the same.
+                if (_result != null) {
+                    reply.writeInt(1);
+                    _result.writeToParcel(reply, 1);
+                } else {
+                    reply.writeInt(0);
+                }
+                return true;
+            default:
+                // Unknown codes fall through to the Binder default.
+                return super.onTransact(code, data, reply, flags);
+        }
+    }
+}

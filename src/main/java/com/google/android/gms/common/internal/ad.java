@@ -1,0 +1,37 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+class ad implements ab {
+    private IBinder ٴˊ;
+
+    ad(IBinder remote) {
+        this.ٴˊ = remote;
+    }
+
+    public IBinder asBinder() {
+        return this.ٴˊ;
+    }
+
+    /**
+     * Both parcels come from the pool and are recycled in finally, even when transact or
+     * readException throws.
+     */
+    public Account ٴˊ() throws RemoteException {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+            _data.writeInterfaceToken("com.google.android.gms.common.internal.IAccountAccessor");
+            this.ٴˊ.transact(2, _data, _reply, 0);
+            // Rethrows any exception the remote side wrote before the payload is read.
+            _reply.readException();
+            return _reply.readInt() != 0 ? (Account) Account.CREATOR.createFromParcel(_reply) : null;
+        } finally {
+            _reply.recycle();
+            _data.recycle();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telbenex.launcher.theme.ad;
+
+/**
+ * Outcome pair: onAdReady on success, onAdError on failure.
+ */
+public interface AdCallback {
+    void onAdReady();
+
+    void onAdError();
+}

@@ -1,0 +1,7 @@
+package com.telbenex.launcher.theme.ad;
+
+/**
+ * Has no members and no behaviour.
+ */
+class AdPlaceholder {
+}

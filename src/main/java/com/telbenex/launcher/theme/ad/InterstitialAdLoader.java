@@ -1,0 +1,88 @@
+package com.telbenex.launcher.theme.ad;
+
+import android.content.Context;
+
+import com.cmcm.adsdk.c_2;
+import com.telbenex.base.volley.VolleyManager;
+
+/**
+ * Forwards SDK interstitial callbacks to the current listener; with a null listener they are
+ * dropped.
+ */
+public class InterstitialAdLoader implements com.cmcm.adsdk.interstitial.a, AdLoader {
+
+    public InterstitialAdLoader(Context context, String pID) {
+        interstitialAd = new com.cmcm.adsdk.interstitial.b(context, pID);
+        interstitialAd.ٴˊ(this);
+        // Volley is set up with the application context before the image callback is registered,
+        // because ImageLoadTask uses VolleyManager's image loader.
+        VolleyManager.init(context.getApplicationContext());
+        c_2.ٴˊ(new AdImageCallback(this));
+    }
+
+    @Override
+    public void load() {
+        if (interstitialAd != null) {
+            interstitialAd.ٴˊ();
+        }
+    }
+
+    @Override
+    public void showAd() {
+        if (interstitialAd != null) {
+            interstitialAd.ˆˏ();
+        }
+    }
+
+    @Override
+    public void setListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        // interstitialAd is always assigned in the constructor, so no null check is needed here.
+        return interstitialAd.ʾˆ();
+    }
+
+    @Override
+    public String getSourceId() {
+        String adId = interstitialAd.יᴵ();
+        return adId;
+    }
+
+    // interstitial callbacks from the ad SDK, forwarded to the listener
+    @Override
+    public void ٴˊ(int errorcode) {
+        // The error code is not passed on; listeners only learn that loading failed.
+        if (listener != null)
+            listener.onAdFailed();
+    }
+
+    @Override
+    public void ٴˊ() {
+        if (listener != null)
+            listener.onAdLoaded();
+    }
+
+    @Override
+    public void ˆˏ() {
+        if (listener != null)
+            listener.onAdShown();
+    }
+
+    @Override
+    public void ʾˆ() {
+        if (listener != null)
+            listener.onAdClicked();
+    }
+
+    @Override
+    public void יᴵ() {
+        if (listener != null)
+            listener.onAdClosed();
+    }
+
+    private AdEventListener listener;
+    private com.cmcm.adsdk.interstitial.b interstitialAd;
+}

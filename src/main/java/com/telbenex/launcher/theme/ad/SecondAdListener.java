@@ -1,0 +1,51 @@
+package com.telbenex.launcher.theme.ad;
+
+import android.text.TextUtils;
+
+class SecondAdListener implements AdEventListener {
+
+    @Override
+    public void onAdLoaded() {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Result "1" means loaded and "2" means failed. No timeout applies to the second ad.
+        manager.reportReturn("2", manager.themeId, "1", ""
+                + (currentTimeMillis - manager.secondLoadStart));
+    }
+
+    @Override
+    public void onAdFailed() {
+        long currentTimeMillis = System.currentTimeMillis();
+        manager.reportReturn("2", manager.themeId, "2", ""
+                + (currentTimeMillis - manager.secondLoadStart));
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdShown() {
+        // reportClick fires on show: order "2" when no pending key and value are set, and "3" when
+        // either is set by setPendingReport.
+        if (TextUtils.isEmpty(manager.pendingKey) && TextUtils.isEmpty(manager.pendingValue)) {
+            manager.reportClick("2", adId, manager.themeId);
+        } else {
+            manager.reportClick("3", adId, manager.themeId);
+        }
+    }
+
+    SecondAdListener(AdManager m) {
+        manager = m;
+    }
+
+    public void setAdId(String id) {
+        adId = id;
+    }
+
+    private String adId;
+    final AdManager manager;
+}

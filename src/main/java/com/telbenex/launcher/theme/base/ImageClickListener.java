@@ -1,0 +1,6 @@
+package com.telbenex.launcher.theme.base;
+
+public interface ImageClickListener {
+
+    public void onTap();
+}

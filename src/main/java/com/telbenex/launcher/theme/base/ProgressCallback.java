@@ -1,0 +1,11 @@
+package com.telbenex.launcher.theme.base;
+
+public interface ProgressCallback {
+    void onStart();
+
+    void onProgress(float progress);
+
+    void onPrepareInstall();
+
+    boolean isCancelled();
+}

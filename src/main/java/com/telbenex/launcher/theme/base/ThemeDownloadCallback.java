@@ -1,0 +1,63 @@
+package com.telbenex.launcher.theme.base;
+
+import com.telbenex.base.util.StorageUtils;
+
+import java.io.File;
+
+class ThemeDownloadCallback implements ProgressCallback {
+
+    final ThemeDetailActivity owner;
+
+    public boolean cancelled;
+
+    ThemeDownloadCallback(ThemeDetailActivity owner) {
+        this.owner = owner;
+        cancelled = false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void onStart() {
+        owner.applyView.onDownloadStart();
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        owner.applyView.setDownloadProgress(
+                (int) progress);
+    }
+
+    @Override
+    public void onPrepareInstall() {
+        owner.applyView.setDownloadProgress(
+                0);
+        owner.applyView.onDownloadComplete();
+        File path = StorageUtils.getStorageDir(owner,
+                StorageUtils.getDownloadDirName());
+
+        File tempFile = new File(path, StorageUtils.getTempFileName());
+        File apkFile = new File(path, StorageUtils.getApkFileName());
+        if (tempFile != null) {
+            tempFile.renameTo(apkFile);
+        }
+
+        // keep only the finished apk in the download folder
+        File[] files = path.listFiles();
+        if (files.length != 0) {
+            for (int i = 0; i < files.length; i++) {
+                if (!apkFile.getName().equals(files[i].getName())) {
+                    files[i].delete();
+                }
+            }
+        }
+        if (owner.applyView
+                .getIsAutoApply()) {
+            ThemeFileUtils.installApk(owner);
+        }
+    }
+
+}

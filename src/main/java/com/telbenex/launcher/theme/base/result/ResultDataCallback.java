@@ -1,0 +1,49 @@
+package com.telbenex.launcher.theme.base.result;
+
+import com.telbenex.launcher.cmbase.utils.ThreadManager;
+import com.telbenex.launcher.theme.base.result.cache.CachedData;
+import com.telbenex.launcher.theme.base.result.cache.RequestType;
+import com.telbenex.launcher.theme.base.result.cache.ResultCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the load type that ResultSuccessTask and ResultUpdateTask read when they run, so
+ * setLoadType also affects tasks still pending.
+ */
+class ResultDataCallback implements ResultCallback<CachedData> {
+
+	final ThemeResultActivity activity;
+	RequestType loadType;
+
+	public ResultDataCallback(ThemeResultActivity activity,
+			RequestType loadType) {
+		this.activity = activity;
+		this.loadType = loadType;
+	}
+
+	public void setLoadType(RequestType loadType) {
+		this.loadType = loadType;
+	}
+
+	@Override
+	public void handleResponse(JSONObject response, CachedData data) {
+
+		// A null payload is handled like a failed result and goes through handleResult.
+		if (null == data) {
+			handleResult(response, 0, null);
+		} else {
+			ResultSuccessTask task = new ResultSuccessTask(this, data);
+			ThreadManager.post(0, task);
+		}
+	}
+
+	@Override
+	public void handleResult(JSONObject response, int resultTag, CachedData data) {
+
+		ResultUpdateTask task = new ResultUpdateTask(this, data);
+		// Both paths post to thread 0, where the activity updates run.
+		ThreadManager.post(0, task);
+	}
+
+}

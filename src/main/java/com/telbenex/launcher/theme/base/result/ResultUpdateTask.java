@@ -1,0 +1,37 @@
+package com.telbenex.launcher.theme.base.result;
+
+import com.telbenex.launcher.theme.base.result.cache.CachedData;
+import com.telbenex.launcher.theme.base.result.cache.RequestType;
+
+class ResultUpdateTask implements Runnable {
+	final ResultDataCallback owner;
+	final CachedData response;
+
+	ResultUpdateTask(ResultDataCallback owner, CachedData data) {
+		this.owner = owner;
+		this.response = data;
+	}
+
+	@Override
+	public void run() {
+
+		if (owner.activity.isFinishing()) {
+			return;
+		}
+		// The row counter is reset for every load type, including LoadMore, where only the fail
+		// footer is shown.
+		owner.activity.rowCount = 0;
+		if (owner.loadType == RequestType.LoadMore) {
+
+			owner.activity.adapter.showLoadFail();
+
+		} else {
+
+			// Null data leaves hasMore unchanged, and bindItems then shows the error view.
+			if (response != null) {
+				owner.activity.hasMore = response.getFinished();
+			}
+			owner.activity.bindItems(response == null ? null : response.getItems(), false);
+		}
+	}
+}

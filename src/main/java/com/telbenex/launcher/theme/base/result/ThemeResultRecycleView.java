@@ -1,0 +1,79 @@
+package com.telbenex.launcher.theme.base.result;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * Passes scroll events to the ResultListener set through setLoadMoreListener.
+ */
+public class ThemeResultRecycleView extends RecyclerView {
+
+	public ThemeResultRecycleView(Context context) {
+		super(context);
+	}
+
+	public ThemeResultRecycleView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ThemeResultRecycleView(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	private boolean loadMoreTriggered = false;
+
+	/**
+	 * setManager and setMineAdapter must be called before any scroll, because both fields are used
+	 * here without a null check. onRetry fires on every scroll callback that meets the condition,
+	 * not just once.
+	 */
+	@Override
+	public void onScrolled(int dx, int dy) {
+		super.onScrolled(dx, dy);
+
+		if (layoutManager.ˑˆ() + 1 == adapter.getItemCount()) {
+			if (listener != null) {
+				listener.onRetry();
+			}
+
+		}
+
+	}
+
+	@Override
+	public void onScrollStateChanged(int state) {
+		super.onScrollStateChanged(state);
+
+		// onLoadMore is sent only for the first drag in this view's lifetime.
+		if (state == RecyclerView.SCROLL_STATE_DRAGGING && !loadMoreTriggered) {
+			if (listener != null) {
+				listener.onLoadMore();
+			}
+			loadMoreTriggered = true;
+
+		}
+	}
+
+	private LinearLayoutManager layoutManager;
+	private ThemeResultAdapter adapter;
+
+	private ResultListener listener;
+
+	public void setLoadMoreListener(ResultListener listener) {
+		this.listener = listener;
+	}
+
+	public void setManager(LinearLayoutManager layoutManager) {
+		this.layoutManager = layoutManager;
+		setLayoutManager(this.layoutManager);
+	}
+
+	public void setMineAdapter(ThemeResultAdapter adapter) {
+		this.adapter = adapter;
+		setAdapter(adapter);
+	}
+
+}

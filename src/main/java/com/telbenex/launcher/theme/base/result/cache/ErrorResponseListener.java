@@ -1,0 +1,50 @@
+package com.telbenex.launcher.theme.base.result.cache;
+
+import com.a.a.ab;
+import com.a.a.v;
+import com.telbenex.base.util.Logger;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+class ErrorResponseListener implements v {
+    final BaseDataManager owner;
+    final String key;
+    final WeakReference callbackRef;
+    final JSONObject params;
+    final RequestType requestType;
+
+    ErrorResponseListener(BaseDataManager owner, String key, WeakReference callbackRef, JSONObject params, RequestType requestType ){
+        this.owner = owner;
+        this.key = key;
+        this.callbackRef = callbackRef;
+        this.params = params;
+        this.requestType = requestType;
+    }
+
+    @Override
+    public void ٴˊ(ab volleyError) {
+        // Whatever dataMap holds for the key goes to onError with type 0, so the caller can keep
+        // showing it.
+        CachedData cachedData = (CachedData) owner.dataMap.get(key);
+        ResultCallback sCallback = (ResultCallback) callbackRef.get();
+        if (sCallback != null) {
+            sCallback.onError(params, 0, cachedData);//网络错误
+        }
+        Logger.e("BaseDataManager", "request fail", volleyError);
+        // The subclass hook runs after the callback has been told.
+        owner.handleError(volleyError);
+        // a failed refresh with nothing cached still hands the callback the default data, if any
+        if (requestType == RequestType.Refresh && cachedData == null) {
+            if (sCallback != null) {
+                // createCachedData is called again for the value passed on, so it must return
+                // equivalent data on each call.
+                if (owner.createCachedData() != null){
+                    sCallback.onSuccess(params, owner.createCachedData());
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Key listener for a PrivacyDialog that treats the back key as a decline: it sends a report, shows
+ * a tip toast, dismisses the inner dialog, notifies the dialog's listener, and disables
+ * ReportManager.
+ */
+package com.telbenex.launcher.theme.base.view;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import com.telbenex.launcher.theme.base.R;
+import com.telbenex.launcher.theme.base.report.ReportManager;
+
+class PrivacyKeyListener implements DialogInterface.OnKeyListener {
+
+    final PrivacyDialog dialog;
+
+    PrivacyKeyListener(PrivacyDialog privacyDialog) {
+        dialog = privacyDialog;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+
+        // Keys other than back return false, so the dialog handles them as usual; back returns
+        // true and is consumed here.
+        boolean result = false;
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+
+            // report result
+            this.dialog.reportPrivacy("1", "0", "0", "3", "0");
+            result = true;
+            Toast
+                    .makeText(this.dialog.getContext(), R.string.theme_europe_privacy_tips,
+                            Toast.LENGTH_SHORT).show();
+            // this.dialog is the PrivacyDialog and this.dialog.dialog is that object's own dialog
+            // field; the method parameter with the same name is not used.
+            if (this.dialog.dialog != null && this.dialog.dialog.isShowing()) {
+                this.dialog.dialog.dismiss();
+            }
+
+            // The listener is notified whether or not the inner dialog was showing.
+            if (this.dialog.listener != null) {
+                this.dialog.listener.onDismiss();
+            }
+
+            // no report anymore
+            ReportManager.getInstance().disable();
+        }
+
+        return result;
+    }
+
+}

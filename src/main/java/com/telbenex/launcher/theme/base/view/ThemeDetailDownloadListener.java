@@ -1,0 +1,23 @@
+/*
+ * Download callback that only records completion by setting ThemeDetail's downloadFinished flag; a
+ * cancel changes nothing.
+ */
+package com.telbenex.launcher.theme.base.view;
+
+class ThemeDetailDownloadListener implements DownloadStateListener {
+
+    final ThemeDetail detail;
+
+    ThemeDetailDownloadListener(ThemeDetail theme) {
+        detail = theme;
+    }
+
+    @Override
+    public void onFinished() {
+        detail.downloadFinished = true;
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+}

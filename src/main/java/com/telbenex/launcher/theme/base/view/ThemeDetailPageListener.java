@@ -1,0 +1,47 @@
+/*
+ * Page-change callbacks for ThemeDetail: ٴˊ(int) moves the page indicator to the selected
+ * position, and ˆˏ(int) sends one report per drag.
+ */
+package com.telbenex.launcher.theme.base.view;
+
+import android.support.v4.view.cn;
+
+import com.telbenex.launcher.theme.base.report.ReportManager;
+
+class ThemeDetailPageListener implements cn {
+
+    final ThemeDetail detail;
+
+    ThemeDetailPageListener(ThemeDetail theme) {
+        detail = theme;
+    }
+
+    /**
+     * Scroll offsets are ignored.
+     */
+    @Override
+    public void ٴˊ(int position,
+            float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void ٴˊ(int position) {
+        detail.pageIndicator.setActiveMarker(position);
+    }
+
+    @Override
+    public void ˆˏ(int state) {
+        // 1: dragging, 0: idle
+        if (state == 1) {
+            // inletReported is set after reporting and cleared only when the state returns to 0,
+            // so repeated drag states within one gesture report once.
+            if (!detail.inletReported) {
+                ReportManager.report(false, "beautify_theme_detail", "click", "13",
+                        "inlet", "2");
+                detail.inletReported = true;
+            }
+        } else if (state == 0) {
+            detail.inletReported = false;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.telbenex.launcher.theme.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving side of ThemeApplyCallback. A subclass implements onApplyResult.
+ */
+public abstract class ThemeApplyCallbackStub extends Binder implements ThemeApplyCallback {
+
+    public ThemeApplyCallbackStub() {
+        // Registering the descriptor lets queryLocalInterface return this object to callers in the
+        // same process.
+        this.attachInterface(this, "com.telbenex.launcher.theme.core.IThemeApplyCallback");
+    }
+
+    public static ThemeApplyCallback asInterface(IBinder ibinder) {
+        if (ibinder == null) {
+            return null;
+        }
+        android.os.IInterface iinterface = ibinder.queryLocalInterface("com.telbenex.launcher.theme.core.IThemeApplyCallback");
+        // A same-process binder is used directly. A remote one is wrapped in a proxy that marshals
+        // each call.
+        if ((iinterface != null) && (iinterface instanceof ThemeApplyCallback)) {
+            return (ThemeApplyCallback) iinterface;
+        } else {
+            return new ThemeApplyCallbackProxy(ibinder);
+        }
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            // Answers descriptor queries. This string must match the token the proxy writes.
+            case INTERFACE_TRANSACTION:
+                reply.writeString("com.telbenex.launcher.theme.core.IThemeApplyCallback");
+                return true;
+            case 1: {
+                // Rejects a parcel with a different token. Code 1 must stay in step with
+                // ThemeApplyCallbackProxy.
+                data.enforceInterface("com.telbenex.launcher.theme.core.IThemeApplyCallback");
+                onApplyResult(data.readInt());
+                reply.writeNoException();
+                return true;
+            }
+            default:
+                return super.onTransact(code, data, reply, flags);
+        }
+    }
+}
