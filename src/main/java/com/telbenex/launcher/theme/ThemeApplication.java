@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.telbenex.base.util.ReportManager;
 import com.telbenex.base.volley.VolleyManager;
 import com.telbenex.launcher.cmbase.utils.BaseUtils;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.base.ActionCallback;
 import com.telbenex.launcher.theme.base.AppContext;
-import com.telbenex.launcher.theme.base.AppExitListener;
+import com.telbenex.launcher.theme.base.report.ReportManager;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Keeps every live activity in creation order so onAction can close them all at once.
  */
-public class ThemeApplication extends Application implements Application.ActivityLifecycleCallbacks, AppExitListener {
+public class ThemeApplication extends Application implements Application.ActivityLifecycleCallbacks, ActionCallback {
 
     private static ThemeApplication instance;
     private List activities = new LinkedList();

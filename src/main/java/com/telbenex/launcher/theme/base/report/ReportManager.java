@@ -100,7 +100,13 @@ public class ReportManager {
 		postTask(new EnqueueTask(this, cm, key, args), 0);
 	}
 
-	volatile boolean enabled = true;
+	// Reporting stays off until the app's start allows it (outside the EU or after consent) or
+	// the user agrees.
+	volatile boolean enabled = false;
+
+	public static void init(Context context, boolean enabled) {
+		getInstance().enabled = enabled;
+	}
 
 	/**
 	 * enable and disable each release one latch count, so either answer settles a pending

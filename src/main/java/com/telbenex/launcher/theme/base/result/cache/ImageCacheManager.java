@@ -1,12 +1,15 @@
 package com.telbenex.launcher.theme.base.result.cache;
 
+import android.graphics.Bitmap;
 import android.util.LruCache;
+
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Process-wide singleton, built lazily. getInstance is synchronized, so only one instance is ever
- * created.
+ * created. It is the bitmap cache of VolleyManager's image loader.
  */
-public class ImageCacheManager
+public class ImageCacheManager implements ImageLoader.ImageCache
 {
     private static ImageCacheManager instance = null;
     private LruCache imageCache = null;
@@ -35,4 +38,17 @@ public class ImageCacheManager
         return true;
     }
 
+    @Override
+    public Bitmap getBitmap(String url) {
+        synchronized (imageCache) {
+            return (Bitmap) imageCache.get(url);
+        }
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        synchronized (imageCache) {
+            imageCache.put(url, bitmap);
+        }
+    }
 }

@@ -22,7 +22,7 @@ class ImageLruCache extends LruCache {
 
     protected int bitmapSize(String key, Object value) {
         if (value instanceof Bitmap) {
-            ((Bitmap) value).getByteCount();
+            return ((Bitmap) value).getByteCount();
         }
         return super.sizeOf(key, value);
     }

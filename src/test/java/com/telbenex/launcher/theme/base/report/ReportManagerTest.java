@@ -1,0 +1,111 @@
+package com.telbenex.launcher.theme.base.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.cm.kinfoc.InfocClient;
+import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportManagerTest {
+    private Application app;
+    private File reports;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // Start the app afresh, as a new process would: without the static state of earlier tests.
+        clearStatic(ReportManager.class, "sInstance");
+        clearStatic(PrivacyUtils.class, "europeanUnion");
+        app.onCreate();
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+        reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
+    }
+
+    private void notFirstLaunch() {
+        app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
+                .putBoolean("isFirstLauncher", false).commit();
+    }
+
+    private String awaitReports(int lines) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (reports.exists() && Files.readAllLines(reports.toPath()).size() >= lines) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return reports.exists() ? String.join("\n", Files.readAllLines(reports.toPath())) : "";
+    }
+
+    @Test
+    public void reportsReachTheClientAsTableAndPairs() throws Exception {
+        notFirstLaunch();
+        ReportManager.report(false, "beautify_theme_detail", "click", "13");
+        ReportManager.report(true, "beautify_theme_detail", "click", "6", "place", "2");
+        assertEquals("beautify_theme_detail\t&click=13\nbeautify_theme_detail\tclick=6&place=2",
+                awaitReports(2));
+    }
+
+    @Test
+    public void disableDropsReports() throws Exception {
+        notFirstLaunch();
+        ReportManager.getInstance().disable();
+        ReportManager.report(false, "beautify_theme_detail", "click", "13");
+        Thread.sleep(300);
+        ReportManager.getInstance().enable();
+        ReportManager.report(false, "beautify_theme_detail", "click", "14");
+        assertEquals("beautify_theme_detail\t&click=14", awaitReports(1));
+    }
+
+    @Test
+    public void firstLaunchHoldsReportsThirtySeconds() throws Exception {
+        ReportManager.report(false, "beautify_theme_detail", "click", "13");
+        Thread.sleep(300);
+        assertFalse(reports.exists());
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        assertEquals("beautify_theme_detail\t&click=13", awaitReports(1));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void euDeviceWithoutConsentSendsNothingAndOfflineHoldsUntilEnabled() throws Exception {
+        notFirstLaunch();
+        ReportManager.report(false, "beautify_theme_detail", "click", "12");
+        Thread.sleep(300);
+        assertFalse(reports.exists());
+        ReportManager.getInstance().reset();
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ReportManager.report(false, "beautify_theme_detail", "click", "13");
+        Thread.sleep(300);
+        ReportManager.getInstance().enabled = true;
+        Thread.sleep(300);
+        assertFalse(reports.exists());
+        ReportManager.getInstance().enable();
+        assertEquals("beautify_theme_detail\t&click=13", awaitReports(1));
+    }
+}
