@@ -36,18 +36,30 @@ public class ReportManagerTest {
         clearStatic(ReportManager.class, "sInstance");
         clearStatic(PrivacyUtils.class, "europeanUnion");
         app.onCreate();
+        reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
     }
 
     private static void clearStatic(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
-        reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
     }
 
     private void notFirstLaunch() {
         app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirstLauncher", false).commit();
+    }
+
+    /** Waits until the worker has taken every queued report. */
+    private void awaitTaken() throws Exception {
+        ReportManager manager = ReportManager.getInstance();
+        while (manager.initLatch == null) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        while (!manager.eventQueue.isEmpty()) {
+            Thread.sleep(20);
+        }
     }
 
     private String awaitReports(int lines) throws Exception {
@@ -74,7 +86,7 @@ public class ReportManagerTest {
         notFirstLaunch();
         ReportManager.getInstance().disable();
         ReportManager.report(false, "beautify_theme_detail", "click", "13");
-        Thread.sleep(300);
+        awaitTaken();
         ReportManager.getInstance().enable();
         ReportManager.report(false, "beautify_theme_detail", "click", "14");
         assertEquals("beautify_theme_detail\t&click=14", awaitReports(1));
