@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.opengl.Matrix;
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 
 import com.render.engine.ThemeItem;
@@ -40,7 +40,7 @@ public class ImagePage extends GroupNode {
 	View.OnClickListener clickListener;
 	float pageWidth;
 	private float pageHeight;
-	cn pageChangeListener;
+	OnPageChangeListener pageChangeListener;
 	View view;
 	int swipeCount = 0;
 
@@ -89,7 +89,7 @@ public class ImagePage extends GroupNode {
 		scroller.scheduleAutoPlay();
 	}
 
-	public void setPageChangeListener(cn pageChangeListener) {
+	public void setPageChangeListener(OnPageChangeListener pageChangeListener) {
 		this.pageChangeListener = pageChangeListener;
 	}
 

@@ -3,7 +3,7 @@ package com.telbenex.launcher.theme.base.imagepage;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 
 import com.render.engine.ThemeItem;
@@ -23,7 +23,7 @@ public class ImagePagerContainer extends GroupNode {
 	private String TAG = "ImagePagerContainer";
 
 	ImagePage pager;
-	cn pageChangeListener;
+	OnPageChangeListener pageChangeListener;
 	View.OnClickListener clickListener;
 	List drawables;
 	Drawable drawable;
@@ -42,7 +42,7 @@ public class ImagePagerContainer extends GroupNode {
 				// must be called before then.
 				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 				getThemeItem().getTextureManager().load(texture, bitmap);
-				QuadNode background = new BackgroundNode(this, getThemeItem(), Screen.width, Screen.height);
+				QuadNode background = new BackgroundNode(ImagePagerContainer.this, getThemeItem(), Screen.width, Screen.height);
 				background.getMaterial().setTexture(texture);
 				addChild(background);
 				pager = new ImagePage(getThemeItem(), Screen.width, Screen.height);
@@ -54,7 +54,7 @@ public class ImagePagerContainer extends GroupNode {
 		});
 	}
 
-	public void setPageChangeListener(cn pageChangeListener) {
+	public void setPageChangeListener(OnPageChangeListener pageChangeListener) {
 		if (pageChangeListener != null) {
 			if(pager!=null){
 				pager.setPageChangeListener(pageChangeListener);

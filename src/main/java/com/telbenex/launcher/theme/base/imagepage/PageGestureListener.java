@@ -38,7 +38,7 @@ class PageGestureListener extends GestureHandler {
 			owner.getThemeItem().getScheduler().post(new Runnable() {
 				@Override
 				public void run() {
-					owner.pageChangeListener.ˆˏ(2);
+					owner.pageChangeListener.onPageScrollStateChanged(2);
 				}
 			});
 		}
@@ -70,7 +70,7 @@ class PageGestureListener extends GestureHandler {
 		if (!dragNotified) {
 			dragNotified = true;
 			if (owner.pageChangeListener != null) {
-				owner.pageChangeListener.ˆˏ(1);
+				owner.pageChangeListener.onPageScrollStateChanged(1);
 			}
 		}
 	}

@@ -126,8 +126,8 @@ class PageScroller {
 					owner.getThemeItem().getScheduler().post(new Runnable() {
 						@Override
 						public void run() {
-							owner.pageChangeListener.ٴˊ(page);
-							owner.pageChangeListener.ˆˏ(0);
+							owner.pageChangeListener.onPageSelected(page);
+							owner.pageChangeListener.onPageScrollStateChanged(0);
 						}
 					});
 					owner.ensureCentered();

@@ -1,14 +1,14 @@
 /*
- * Page-change callbacks for ThemeDetail: ٴˊ(int) moves the page indicator to the selected
- * position, and ˆˏ(int) sends one report per drag.
+ * Page-change callbacks for ThemeDetail: onPageSelected moves the page indicator to the selected
+ * position, and onPageScrollStateChanged sends one report per drag.
  */
 package com.telbenex.launcher.theme.base.view;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 import com.telbenex.launcher.theme.base.report.ReportManager;
 
-class ThemeDetailPageListener implements cn {
+class ThemeDetailPageListener implements OnPageChangeListener {
 
     final ThemeDetail detail;
 
@@ -20,17 +20,17 @@ class ThemeDetailPageListener implements cn {
      * Scroll offsets are ignored.
      */
     @Override
-    public void ٴˊ(int position,
+    public void onPageScrolled(int position,
             float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void ٴˊ(int position) {
+    public void onPageSelected(int position) {
         detail.pageIndicator.setActiveMarker(position);
     }
 
     @Override
-    public void ˆˏ(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 1: dragging, 0: idle
         if (state == 1) {
             // inletReported is set after reporting and cleared only when the state returns to 0,

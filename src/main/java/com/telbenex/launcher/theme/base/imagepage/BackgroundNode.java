@@ -1,0 +1,16 @@
+package com.telbenex.launcher.theme.base.imagepage;
+
+import com.render.engine.ThemeItem;
+import com.render.engine.scene.node.QuadNode;
+
+/**
+ * The banner quad drawn behind the pages of its container.
+ */
+class BackgroundNode extends QuadNode {
+	final ImagePagerContainer owner;
+
+	BackgroundNode(ImagePagerContainer owner, ThemeItem theme, float width, float height) {
+		super(theme, width, height);
+		this.owner = owner;
+	}
+}
