@@ -67,7 +67,7 @@ public class an extends aw implements au {
         this.adListener = listener;
         this.nativeAd = new FlurryAdNative(context, flurryPlacementId);
         // The listener is attached before fetchAd so the fetch's callbacks have a target.
-        this.nativeAd.setListener(new ao(this, context));
+        this.nativeAd.setListener(new FlurryAdListener(this, context));
         this.nativeAd.fetchAd();
     }
 

@@ -8,6 +8,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract class ac extends Binder implements ab {
+    public ac() {
+        attachInterface(this, "com.google.android.gms.common.internal.IAccountAccessor");
+    }
+
     /**
      * Returns the local object when it is in the same process, otherwise a new ad proxy. A null
      * binder gives null.

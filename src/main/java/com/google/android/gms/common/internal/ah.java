@@ -1,0 +1,63 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Proxy of a remote af: writes each call in the order ag reads it, the Bundle behind a presence
+ * flag.
+ */
+class ah implements af {
+    private IBinder ٴˊ;
+
+    ah(IBinder remote) {
+        this.ٴˊ = remote;
+    }
+
+    public IBinder asBinder() {
+        return this.ٴˊ;
+    }
+
+    public void ٴˊ(int code, Bundle extras) throws RemoteException {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+            _data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsCallbacks");
+            _data.writeInt(code);
+            if (extras != null) {
+                _data.writeInt(1);
+                extras.writeToParcel(_data, 0);
+            } else {
+                _data.writeInt(0);
+            }
+            this.ٴˊ.transact(2, _data, _reply, 0);
+            _reply.readException();
+        } finally {
+            _reply.recycle();
+            _data.recycle();
+        }
+    }
+
+    public void ٴˊ(int code, IBinder binder, Bundle extras) throws RemoteException {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+            _data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsCallbacks");
+            _data.writeInt(code);
+            _data.writeStrongBinder(binder);
+            if (extras != null) {
+                _data.writeInt(1);
+                extras.writeToParcel(_data, 0);
+            } else {
+                _data.writeInt(0);
+            }
+            this.ٴˊ.transact(1, _data, _reply, 0);
+            _reply.readException();
+        } finally {
+            _reply.recycle();
+            _data.recycle();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Writes and reads a ResolveAccountResponse in constructor order: version, account accessor binder,
+ * connection result, save-default flag, from-cache flag.
+ */
+final class au implements Parcelable.Creator {
+    au() {
+    }
+
+    static void ٴˊ(ResolveAccountResponse response, Parcel out, int flags) {
+        out.writeInt(response.ٴˊ);
+        out.writeStrongBinder(response.ˆˏ);
+        out.writeParcelable(response.ˆˏ(), flags);
+        out.writeInt(response.ʾˆ() ? 1 : 0);
+        out.writeInt(response.יᴵ() ? 1 : 0);
+    }
+
+    public Object createFromParcel(Parcel source) {
+        return ٴˊ(source);
+    }
+
+    public Object[] newArray(int size) {
+        return ٴˊ(size);
+    }
+
+    public ResolveAccountResponse ٴˊ(Parcel source) {
+        return new ResolveAccountResponse(source.readInt(), source.readStrongBinder(),
+                (ConnectionResult) source.readParcelable(ConnectionResult.class.getClassLoader()),
+                source.readInt() != 0, source.readInt() != 0);
+    }
+
+    public ResolveAccountResponse[] ٴˊ(int size) {
+        return new ResolveAccountResponse[size];
+    }
+}

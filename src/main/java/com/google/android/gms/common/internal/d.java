@@ -1,0 +1,41 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Writes and reads a ValidateAccountRequest in constructor order: version, session id, binder,
+ * scopes, extras, package name.
+ */
+final class d implements Parcelable.Creator {
+    d() {
+    }
+
+    static void ٴˊ(ValidateAccountRequest request, Parcel out, int flags) {
+        out.writeInt(request.ٴˊ);
+        out.writeInt(request.ٴˊ());
+        out.writeStrongBinder(request.ˆˏ);
+        out.writeTypedArray(request.ˆˏ(), flags);
+        out.writeBundle(request.יᴵ());
+        out.writeString(request.ʾˆ());
+    }
+
+    public Object createFromParcel(Parcel source) {
+        return ٴˊ(source);
+    }
+
+    public Object[] newArray(int size) {
+        return ٴˊ(size);
+    }
+
+    public ValidateAccountRequest ٴˊ(Parcel source) {
+        return new ValidateAccountRequest(source.readInt(), source.readInt(), source.readStrongBinder(),
+                source.createTypedArray(Scope.CREATOR), source.readBundle(), source.readString());
+    }
+
+    public ValidateAccountRequest[] ٴˊ(int size) {
+        return new ValidateAccountRequest[size];
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Writes and reads an AuthAccountRequest in one order: version, binder, scopes, session id, calling
+ * uid. The boxed ids go through writeValue, so null ones read back as null.
+ */
+final class f implements Parcelable.Creator {
+    f() {
+    }
+
+    static void ٴˊ(AuthAccountRequest request, Parcel out, int flags) {
+        out.writeInt(request.ٴˊ);
+        out.writeStrongBinder(request.ˆˏ);
+        out.writeTypedArray(request.ʾˆ, flags);
+        out.writeValue(request.יᴵ);
+        out.writeValue(request.ˎـ);
+    }
+
+    public Object createFromParcel(Parcel source) {
+        return ٴˊ(source);
+    }
+
+    public Object[] newArray(int size) {
+        return ٴˊ(size);
+    }
+
+    public AuthAccountRequest ٴˊ(Parcel source) {
+        return new AuthAccountRequest(source.readInt(), source.readStrongBinder(), source.createTypedArray(Scope.CREATOR),
+                (Integer) source.readValue(null), (Integer) source.readValue(null));
+    }
+
+    public AuthAccountRequest[] ٴˊ(int size) {
+        return new AuthAccountRequest[size];
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Writes and reads a GetServiceRequest in constructor order: version, service id, client version,
+ * package name, account binder, scopes, extras, account. Null values read back as null.
+ */
+final class j implements Parcelable.Creator {
+    j() {
+    }
+
+    static void ٴˊ(GetServiceRequest request, Parcel out, int flags) {
+        out.writeInt(request.ٴˊ);
+        out.writeInt(request.ˆˏ);
+        out.writeInt(request.ʾˆ);
+        out.writeString(request.יᴵ);
+        out.writeStrongBinder(request.ˎـ);
+        out.writeTypedArray(request.ˑﹳ, flags);
+        out.writeBundle(request.ʻᴵ);
+        out.writeParcelable(request.ʿﹳ, flags);
+    }
+
+    public Object createFromParcel(Parcel source) {
+        return ٴˊ(source);
+    }
+
+    public Object[] newArray(int size) {
+        return ٴˊ(size);
+    }
+
+    public GetServiceRequest ٴˊ(Parcel source) {
+        return new GetServiceRequest(source.readInt(), source.readInt(), source.readInt(), source.readString(),
+                source.readStrongBinder(), source.createTypedArray(Scope.CREATOR), source.readBundle(),
+                (Account) source.readParcelable(Account.class.getClassLoader()));
+    }
+
+    public GetServiceRequest[] ٴˊ(int size) {
+        return new GetServiceRequest[size];
+    }
+}

@@ -1,0 +1,101 @@
+package com.google.android.gms.common.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Scope;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** The parcelables' creators read back what they wrote. */
+@RunWith(RobolectricTestRunner.class)
+public class ParcelRoundTripTest {
+
+    @Test
+    public void getServiceRequestAndResolveAccountResponseReadBackEqual() {
+        final Account account = new Account("user@example.com", "com.google");
+        ac accessor = new ac() {
+            @Override
+            public Account ٴˊ() {
+                return account;
+            }
+        };
+        Bundle extras = new Bundle();
+        extras.putString("key", "value");
+        GetServiceRequest request = new GetServiceRequest(7).ٴˊ("com.example.app").ٴˊ(accessor)
+                .ٴˊ(Arrays.asList(new Scope("email"))).ٴˊ(extras).ٴˊ(account);
+
+        GetServiceRequest read = (GetServiceRequest) roundTrip(request, GetServiceRequest.CREATOR);
+        assertEquals(Arrays.asList(2, 7, request.ʾˆ, "com.example.app", account),
+                Arrays.asList(read.ٴˊ, read.ˆˏ, read.ʾˆ, read.יᴵ, read.ʿﹳ));
+        assertSame(accessor, read.ˎـ);
+        assertArrayEquals(new Scope[] {new Scope("email")}, read.ˑﹳ);
+        assertEquals("value", read.ʻᴵ.getString("key"));
+
+        ResolveAccountResponse response = new ResolveAccountResponse(1, accessor, new ConnectionResult(0), true, false);
+        ResolveAccountResponse readResponse = (ResolveAccountResponse) roundTrip(response, ResolveAccountResponse.CREATOR);
+        assertEquals(response, readResponse);
+        assertEquals(Arrays.asList(1, true, false),
+                Arrays.asList(readResponse.ٴˊ, readResponse.ʾˆ(), readResponse.יᴵ()));
+    }
+
+    @Test
+    public void proxiesWriteTheirCallsAsTheStubsReadThem() throws Exception {
+        final Object[] received = new Object[3];
+        am resolveCallbacks = new am() {
+            @Override
+            public void ٴˊ(ResolveAccountResponse response) {
+                received[0] = response;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        };
+        ResolveAccountResponse response = new ResolveAccountResponse(1, null, new ConnectionResult(4), false, true);
+        // am attaches no interface, so even in this process it is reached through the an proxy.
+        am.ٴˊ(resolveCallbacks).ٴˊ(response);
+        assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).ˆˏ());
+
+        ag gmsCallbacks = new ag() {
+            @Override
+            public void ٴˊ(int code, Bundle extras) {
+            }
+
+            @Override
+            public void ٴˊ(int code, IBinder binder, Bundle extras) {
+                received[0] = code;
+                received[1] = binder;
+                received[2] = extras.getString("key");
+            }
+        };
+        Bundle extras = new Bundle();
+        extras.putString("key", "value");
+        new ah(gmsCallbacks).ٴˊ(3, resolveCallbacks, extras);
+        assertArrayEquals(new Object[] {3, resolveCallbacks, "value"}, received);
+    }
+
+    private static Object roundTrip(Parcelable parcelable, Parcelable.Creator creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelable.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Facebook Audience Network SDK's instream video adapter (obfuscated
+// com.facebook.ads.internal.adapters.w): the listener, event logger and URL its video-event
+// subscribers ab and ac use.
+package com.facebook.ads.internal.adapters;
+
+public class w {
+    Listener ﹶˏ;
+    com.facebook.ads.internal.g.j ˈˆ;
+    String ˉי;
+
+    public interface Listener {
+        void ٴˊ(w adapter, com.facebook.ads.h error);
+
+        void ˆˏ(w adapter);
+    }
+}

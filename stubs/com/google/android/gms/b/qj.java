@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK part of an ad slot's state (obfuscated
+// com.google.android.gms.b.qj): the slot state only holds one.
+package com.google.android.gms.b;
+
+public interface qj {
+}
