@@ -1,6 +1,6 @@
 package com.telbenex.launcher.theme.base;
 
-import com.telbenex.base.util.StorageUtils;
+import com.telbenex.base.util.ThemeStorage;
 
 import java.io.File;
 
@@ -36,11 +36,11 @@ class ThemeDownloadCallback implements ProgressCallback {
         owner.applyView.setDownloadProgress(
                 0);
         owner.applyView.onDownloadComplete();
-        File path = StorageUtils.getStorageDir(owner,
-                StorageUtils.getDownloadDirName());
+        File path = ThemeStorage.getDirectory(owner,
+                ThemeStorage.getDirectoryType());
 
-        File tempFile = new File(path, StorageUtils.getTempFileName());
-        File apkFile = new File(path, StorageUtils.getApkFileName());
+        File tempFile = new File(path, ThemeStorage.getDownloadFileName());
+        File apkFile = new File(path, ThemeStorage.getApkFileName());
         if (tempFile != null) {
             tempFile.renameTo(apkFile);
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.telbenex.base.util.HttpDownloader;
 import com.telbenex.base.util.ThemeStorage;
-import com.telbenex.base.util.UiThread;
+import com.telbenex.launcher.cmbase.utils.ThreadManager;
 import com.telbenex.launcher.theme.base.report.ReportManager;
 
 import java.io.File;
@@ -52,8 +52,8 @@ public class ThemeFileUtils {
     }
 
     /**
-     * The callback may be null. onProgress(100) and onPrepareInstall are sent after the download
-     * unless the callback reports cancellation.
+     * The callback may be null. onProgress(100) and onPrepareInstall are sent after a successful
+     * download unless the callback reports cancellation.
      */
     public static void downloadTheme(Context context, String url, ProgressCallback callback) {
 
@@ -72,7 +72,7 @@ public class ThemeFileUtils {
         // -1 means the download failed. A retry toast is posted to the UI thread and any partial
         // file is removed.
         if (downloadResult == -1) {
-            UiThread.post(new RetryToastRunnable(context));
+            ThreadManager.post(ThreadManager.THREAD_UI, new RetryToastRunnable(context));
 
             if (outputFile != null && outputFile.exists()) {
                 ThemeFileUtils.delete(outputFile);
@@ -84,7 +84,7 @@ public class ThemeFileUtils {
                     "inlet", "2", "context", "1");
         }
 
-        if (callback != null && !callback.isCancelled()) {
+        if (downloadResult != -1 && callback != null && !callback.isCancelled()) {
             callback.onProgress(100.0F);
             callback.onPrepareInstall();
         }

@@ -35,12 +35,13 @@ public class ThemePreviewLayout extends FrameLayout implements View.OnClickListe
     @SuppressWarnings("rawtypes")
     public void setImages(int initialIndex,
             List images) {
+        bitmaps.clear();
         for (Drawable drawable : (List<Drawable>) images) {
             bitmaps.add(((BitmapDrawable) drawable).getBitmap());
         }
 
-        pager.setCurrentItem(initialIndex);
         adapter.notifyDataSetChanged();
+        pager.setCurrentItem(initialIndex);
     }
 
     @Override
