@@ -68,6 +68,7 @@ public class CommonWebActivity extends Activity implements BackListener {
 
         closeReceiver = new CloseSystemDialogsReceiver(this);
         closeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        registerReceiver(closeReceiver, closeFilter);
 
         String carriedUrl = this.getIntent().getStringExtra("url");
         fromNotification = this.getIntent().getBooleanExtra("from_notification", false);
@@ -190,6 +191,7 @@ public class CommonWebActivity extends Activity implements BackListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(closeReceiver);
         releaseWebView();
     }
 

@@ -57,7 +57,7 @@ public class KProgressBar extends FrameLayout {
         }
     }
 
-    private void animateProgress(int endProgress, long duration, Runnable callback) {
+    void animateProgress(int endProgress, long duration, Runnable callback) {
         // Both animators are cancelled first so only one of them writes the progress value at a
         // time.
         if (progressAnimator != null) progressAnimator.cancel();
@@ -67,7 +67,7 @@ public class KProgressBar extends FrameLayout {
         progressAnimator.setDuration(duration);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();
-        progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+        progressAnimator.addUpdateListener(new ProgressUpdateListener2(this));
         if (callback != null) progressAnimator.addListener(new ProgressEndListener(this, callback));
     }
 

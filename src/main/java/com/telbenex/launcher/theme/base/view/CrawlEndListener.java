@@ -1,0 +1,17 @@
+/*
+ * Listens to KProgressBar's crawl. At its end the bar holds at the crawl's end value until the
+ * finish step runs it on, so nothing more is done here; crawlAnimator stays set until
+ * cancelAnimations clears it.
+ */
+package com.telbenex.launcher.theme.base.view;
+
+import android.animation.AnimatorListenerAdapter;
+
+class CrawlEndListener extends AnimatorListenerAdapter {
+
+    final KProgressBar progressBar;
+
+    CrawlEndListener(KProgressBar kProgressBar) {
+        progressBar = kProgressBar;
+    }
+}
