@@ -138,7 +138,7 @@ public class ProgressView extends RelativeLayout{
     private void createDialog(){
         dialog = new PrivacyDialog(getContext());
 
-        dialog.setContent(R.drawable.title_logo, getContext().getString(R.string.header_first));
+        dialog.setup(R.drawable.title_logo, getContext().getString(R.string.header_first));
         dialog.setListener(new ProgressViewListener(this));
     }
 

@@ -42,7 +42,7 @@ class PrivacyKeyListener implements DialogInterface.OnKeyListener {
 
             // The listener is notified whether or not the inner dialog was showing.
             if (this.dialog.listener != null) {
-                this.dialog.listener.onDismiss();
+                this.dialog.listener.onSkip();
             }
 
             // no report anymore

@@ -13,11 +13,11 @@ class ThemeDetailDownloadListener implements DownloadStateListener {
     }
 
     @Override
-    public void onFinished() {
+    public void onComplete() {
         detail.downloadFinished = true;
     }
 
     @Override
-    public void onCancelled() {
+    public void onSkip() {
     }
 }

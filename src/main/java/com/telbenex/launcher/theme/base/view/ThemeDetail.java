@@ -1,0 +1,78 @@
+package com.telbenex.launcher.theme.base.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.render.engine.ThemeItem;
+import com.telbenex.launcher.theme.base.R;
+import com.telbenex.launcher.theme.base.imagepage.ImagePagerContainer;
+import com.telbenex.launcher.widget.TextProgressBar;
+
+import java.util.List;
+
+/**
+ * The theme screen's header (layout theme_detail): cover, logo, title, description and allow
+ * button, the GL preview pager with its page indicator, and the apply buttons, of which the
+ * launcher one is also the download button.
+ */
+public class ThemeDetail extends FrameLayout {
+
+    TextProgressBar downloadProgressBar;
+    Button downloadButton;
+    PageIndicator pageIndicator;
+    ImagePagerContainer previewPager;
+
+    boolean inletReported = false;
+    boolean downloadFinished = false;
+
+    private boolean fromLoading = false;
+
+    public ThemeDetail(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.theme_detail, this);
+        downloadButton = (Button) findViewById(R.id.btn_apply_to_launcher);
+        pageIndicator = (PageIndicator) findViewById(R.id.page_indicator);
+    }
+
+    public void setup(int iconRes, String title, String desc, String allowBtnText, List drawables) {
+        ((ImageView) findViewById(R.id.detail_logo)).setImageResource(iconRes);
+        ((TextView) findViewById(R.id.detail_title)).setText(title);
+        ((TextView) findViewById(R.id.theme_tips)).setText(desc);
+        ((Button) findViewById(R.id.detail_allow)).setText(allowBtnText);
+        ((ImageView) findViewById(R.id.theme_background)).setImageDrawable((Drawable) drawables.get(0));
+    }
+
+    /**
+     * Shows the banner behind the previews in the GL pager. With two or more previews the pager
+     * puts a live page at index 2, so the indicator has one marker more.
+     */
+    public void setPreview(Drawable banner, List previews) {
+        ThemeItem glView = new ThemeItem(getContext());
+        previewPager = new ImagePagerContainer(glView);
+        glView.setScene(previewPager);
+        previewPager.setDrawables(banner, previews);
+        previewPager.setPageChangeListener(new ThemeDetailPageListener(this));
+        ((FrameLayout) findViewById(R.id.preview_content)).addView(glView, 0);
+
+        int pages = previews.size() < 2 ? previews.size() : previews.size() + 1;
+        for (int i = 0; i < pages; i++) {
+            pageIndicator.addMarker(i, new PageIndicatorStyle(), false);
+        }
+        pageIndicator.setActiveMarker(0);
+    }
+
+    /** True while the screen is in its loading phase under the overlay. */
+    public void setIsFromLoading(boolean fromLoading) {
+        this.fromLoading = fromLoading;
+    }
+
+    /** True when the activity may close: not while the loading phase lasts. */
+    public boolean canGoBack() {
+        return !fromLoading;
+    }
+}
