@@ -17,8 +17,7 @@ import java.util.List;
  */
 public class ThemeAlarmReceiver extends WakefulBroadcastReceiver {
     /**
-     * Set only by scheduleAlarm on this same instance; a new instance has them null, so its
-     * cancelAlarm skips the AlarmManager call and only disables the boot receiver.
+     * Set by scheduleAlarm; cancelAlarm on a new instance looks the scheduled alarm up again.
      */
     private PendingIntent pendingIntent;
     private AlarmManager alarmManager;
@@ -67,7 +66,7 @@ public class ThemeAlarmReceiver extends WakefulBroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses any matching PendingIntent, and
         // setRepeating with it replaces the earlier alarm instead of adding a second one.
         this.pendingIntent = PendingIntent.getBroadcast(context, 0,
-                broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, firstTime, period,
                 pendingIntent);
         ComponentName receiver = new ComponentName(context,
@@ -81,8 +80,13 @@ public class ThemeAlarmReceiver extends WakefulBroadcastReceiver {
     }
 
     public void cancelAlarm(Context context) {
+        if (pendingIntent == null) {
+            alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            pendingIntent = PendingIntent.getBroadcast(context, 0, buildAlarmIntent(context),
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        }
         // If the alarm has been set, cancel it.
-        if (alarmManager != null) {
+        if (pendingIntent != null) {
             alarmManager.cancel(pendingIntent);
         }
         ComponentName receiver = new ComponentName(context,
@@ -104,7 +108,7 @@ public class ThemeAlarmReceiver extends WakefulBroadcastReceiver {
 
         // If the PendingIntent doesn't exist we need to setup the scheduling.
         if (PendingIntent.getBroadcast(context, 0, intent,
-                PendingIntent.FLAG_NO_CREATE) == null) {
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
             // Schedule an alarm only when it is desired
             scheduleAlarm(context, intent,
                     System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,

@@ -2,6 +2,7 @@ package com.telbenex.launcher.notify;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -116,12 +117,15 @@ public class ThemeNotifier {
 				}
 
 				// FULL_WAKE_LOCK with ACQUIRE_CAUSES_WAKEUP turns the screen on for the new
-				// notification; any failure is ignored.
-				acquireWakeLock(context);
+				// notification and is released once it is posted; any failure is ignored.
+				PowerManager.WakeLock lock = acquireWakeLock(context);
 
 				Bitmap bmp_bg = decodeBitmapResource(context, skin_bg);
 				showThemeNotification(context, bmp_bg, skin_title, skin_desc,
 						next_index, infocPrefix);
+				if (lock != null) {
+					lock.release();
+				}
 
 				ReportManager.report(true, "beautify_notification", "result", String.valueOf(1), "class", String.valueOf(notifyStyle));
 			}
@@ -145,6 +149,16 @@ public class ThemeNotifier {
 		notificationBuilder.setContentTitle(skin_title);
 		notificationBuilder.setContentText(skin_desc);
 		notificationBuilder.setLargeIcon(loadLauncherIcon(context));
+		// From API 26 a notification is only shown in a channel.
+		if (Build.VERSION.SDK_INT >= 26) {
+			NotificationChannel channel = new NotificationChannel("theme_notify",
+					context.getString(R.string.notify_channel_name), NotificationManager.IMPORTANCE_HIGH);
+			channel.enableLights(true);
+			channel.enableVibration(true);
+			((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+					.createNotificationChannel(channel);
+			notificationBuilder.setChannelId("theme_notify");
+		}
 		Intent contentIntent = new Intent(context, ThemeAlarmReceiver.class);
 		contentIntent
 				.setAction("com.telbenex.launcher.notify.NotificationTask.ACTION_NOTIFITY_CLICK");
@@ -153,13 +167,13 @@ public class ThemeNotifier {
 		// FLAG_UPDATE_CURRENT overwrites skin_index, so older notifications also report the latest
 		// index.
 		notificationBuilder.setContentIntent(PendingIntent.getBroadcast(
-				context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+				context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 		Intent deleteIntent = new Intent(context, ThemeAlarmReceiver.class);
 		deleteIntent.setAction("com.telbenex.launcher.notify.NotificationTask.ACTION_NOTIFITY_DELE");
 		deleteIntent.putExtra("skin_index", index);
 		notificationBuilder.setDeleteIntent(PendingIntent.getBroadcast(context,
-				0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+				0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 		// style
 		if (Build.VERSION.SDK_INT >= 16) {
@@ -195,8 +209,8 @@ public class ThemeNotifier {
 	}
 
 	@SuppressWarnings("deprecation")
-	private static void acquireWakeLock(Context context) {
-		PowerManager.WakeLock lock;
+	private static PowerManager.WakeLock acquireWakeLock(Context context) {
+		PowerManager.WakeLock lock = null;
 
 		try {
 
@@ -210,6 +224,7 @@ public class ThemeNotifier {
 			}
 		} catch (Exception e) {
 		}
+		return lock;
 	}
 
 	private static int getDrawableResourceId(Context context,

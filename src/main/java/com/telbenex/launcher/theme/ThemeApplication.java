@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.telbenex.base.volley.VolleyManager;
 import com.telbenex.launcher.cmbase.utils.BaseUtils;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.notify.ThemeAlarmReceiver;
 import com.telbenex.launcher.theme.base.ActionCallback;
 import com.telbenex.launcher.theme.base.AppContext;
 import com.telbenex.launcher.theme.base.report.ReportManager;
@@ -40,6 +41,7 @@ public class ThemeApplication extends Application implements Application.Activit
         PrivacyUtils.init(this);
         VolleyManager.init(this);
         AppContext.init(this);
+        new ThemeAlarmReceiver().scheduleIfAbsent(this);
     }
 
     public void checkEuropeUnion(){
