@@ -1,16 +1,16 @@
 package com.telbenex.launcher.theme.ad;
 
-import com.cmcm.adsdk.a_2;
-import com.cmcm.adsdk.h;
+import com.cmcm.adsdk.ImageLoadCallback;
+import com.cmcm.adsdk.ImageLoaderProvider;
 import com.telbenex.base.common.ThreadUtils;
 
 /**
  * Hands each image request to ImageLoadTask through ThreadUtils.post; isCache is ignored.
  */
-class AdImageCallback implements h {
+class AdImageCallback implements ImageLoaderProvider.ImageLoader {
 
     @Override
-    public void ٴˊ(String imgUrl, boolean isCache, a_2 callback) {
+    public void loadImage(String imgUrl, boolean isCache, ImageLoadCallback callback) {
         ThreadUtils.post(new ImageLoadTask(this, imgUrl, callback));
     }
     

@@ -380,6 +380,9 @@ public enum AdManager {
         this.pendingKey = key;
         this.pendingValue = value;
         if (secondAd != null && secondAd.isLoaded()) {
+            if (secondListener != null) {
+                secondListener.setAdId(classifySource(secondAd.getSourceId()));
+            }
             secondAd.showAd();
             reportShow(classifySource(secondAd.getSourceId()), "3", themeId);
         } else {

@@ -2,7 +2,7 @@ package com.telbenex.launcher.theme.ad;
 
 import android.text.TextUtils;
 
-import com.cmcm.adsdk.a_2;
+import com.cmcm.adsdk.ImageLoadCallback;
 import com.telbenex.base.volley.VolleyManager;
 
 class ImageLoadTask implements Runnable {
@@ -13,15 +13,15 @@ class ImageLoadTask implements Runnable {
         // gets nothing.
         if (TextUtils.isEmpty(url)) {
             if (callback != null) {
-                callback.ٴˊ("url is null");
+                callback.onFailure("url is null");
             }
             return;
         }
-        VolleyManager.getImageLoader().ٴˊ(url,
+        VolleyManager.getImageLoader().get(url,
                 new ImageResponseListener(this));
     }
 
-    ImageLoadTask(AdImageCallback a, String u, a_2 c) {
+    ImageLoadTask(AdImageCallback a, String u, ImageLoadCallback c) {
         owner = a;
         url = u;
         callback = c;
@@ -29,5 +29,5 @@ class ImageLoadTask implements Runnable {
     
     final AdImageCallback owner;
     final String url;
-    final a_2 callback;
+    final ImageLoadCallback callback;
 }

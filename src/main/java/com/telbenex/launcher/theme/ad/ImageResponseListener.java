@@ -1,26 +1,25 @@
 package com.telbenex.launcher.theme.ad;
 
-import com.a.a.a.t;
-import com.a.a.a.u;
-import com.a.a.ab;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 
-class ImageResponseListener implements u {
+class ImageResponseListener implements ImageLoader.ImageListener {
 
     @Override
-    public void ٴˊ(t response, boolean immediate) {
+    public void onResponse(ImageLoader.ImageContainer response, boolean immediate) {
         // A response with no content is ignored, so the callback receives neither success nor
         // error for it.
-        if (response != null && response.ˆˏ() != null) {
+        if (response != null && response.getBitmap() != null) {
             if (task.callback != null) {
-                task.callback.ٴˊ(response.ˆˏ());
+                task.callback.onSuccess(response.getBitmap());
             }
         }
     }
 
     @Override
-    public void ٴˊ(ab error) {
+    public void onErrorResponse(VolleyError error) {
         if (task.callback != null) {
-            task.callback.ٴˊ("load image failed");
+            task.callback.onFailure("load image failed");
         }
     }
     

@@ -161,7 +161,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
     }
 
     @Override
-    public String getAdType() {
+    public String getSourceId() {
         String type = null;
         // A type is returned only after completion and with something ready. Otherwise the result
         // is null.

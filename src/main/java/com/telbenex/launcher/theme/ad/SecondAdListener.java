@@ -21,6 +21,7 @@ class SecondAdListener implements AdEventListener {
 
     @Override
     public void onAdClosed() {
+        manager.flushPendingReport();
     }
 
     @Override

@@ -1,0 +1,85 @@
+// Stand-in for the Facebook Audience Network SDK's native ad: the ad service is not rebuilt here and
+// nothing goes to the network. ʾˆ() loads: the answer comes on the main looper after the call
+// returns, onError for an empty placement id, loaded otherwise. With no ad server a loaded ad has no
+// images, title or body. Once a registered view is on screen the ad reports displayed (ˆˏ); when its
+// views are unregistered after that (the ad is closed), it reports dismissed (ˎـ). יᴵ() says whether
+// the ad is loaded; ٴˊ() gives the placement id.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+public class NativeAd extends ae implements Ad {
+    private final String placementId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private InterstitialAdListener listener;
+    private boolean loaded;
+    private boolean displayed;
+
+    public NativeAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void ʾˆ() {
+        handler.post(() -> {
+            if (TextUtils.isEmpty(placementId)) {
+                listener.onError(this, new AdError("empty placement id"));
+            } else {
+                loaded = true;
+                listener.ٴˊ(this);
+            }
+        });
+    }
+
+    public boolean יᴵ() {
+        return loaded;
+    }
+
+    @Override
+    public String ٴˊ() {
+        return placementId;
+    }
+
+    @Override
+    public am ˑﹳ() {
+        return null;
+    }
+
+    @Override
+    public am ˎـ() {
+        return null;
+    }
+
+    @Override
+    public String ʻᴵ() {
+        return null;
+    }
+
+    @Override
+    public String ʿﹳ() {
+        return null;
+    }
+
+    @Override
+    public void ٴˊ(View view) {
+        if (!displayed) {
+            displayed = true;
+            view.post(() -> listener.ˆˏ(this));
+        }
+    }
+
+    @Override
+    public void ʻﾞ() {
+        if (displayed) {
+            displayed = false;
+            handler.post(() -> listener.ˎـ(this));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's ad request: the ad service is not rebuilt here. A request
+// carries nothing; AdRequest.Builder.ٴˊ() builds one.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+    public static class Builder {
+        public AdRequest ٴˊ() {
+            return new AdRequest();
+        }
+    }
+}
