@@ -69,6 +69,7 @@ public class ThemeController implements AdDisplay {
 
     @Override
     public void show() {
+        AdManager.INSTANCE.setAdEnabled(true);
         bindFinishCallback();
     }
 

@@ -22,8 +22,6 @@ public abstract class BaseThemeActivity extends ThemeDetailActivity {
      */
     protected boolean hasAgreed;
 
-    private boolean backHandled = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,12 +41,11 @@ public abstract class BaseThemeActivity extends ThemeDetailActivity {
     }
 
     /**
-     * Back may offer the second ad once: the first call answers false, every later one true.
+     * Whether Back may leave without offering the second ad. The base screen offers it; an ad
+     * shows once, so a later Back leaves.
      */
     protected boolean isExitAllowed() {
-        boolean allowed = backHandled;
-        backHandled = true;
-        return allowed;
+        return false;
     }
 
     /**

@@ -1,0 +1,225 @@
+package com.telbenex.launcher.theme;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cm.kinfoc.InfocClient;
+import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.base.report.ReportManager;
+import com.telbenex.launcher.theme.base.view.PageIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app under Robolectric as a device would (see README, "Start"): the Application from
+ * the manifest, the manifest's launcher activity, the main looper run through the loading
+ * overlay; then the user's presses. After each step it prints what the screen shows and writes
+ * target/theme-screen-N.png. Switches (system properties): country (the SIM's country, default
+ * US), consent (true: the EU consent was given on an earlier run), launcher (versionCode of an
+ * installed com.telbenex.launcher; unset: not installed), press (comma-separated: agree, back).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeScreenStart {
+    private Application app;
+    private Activity activity;
+    private String lastToast;
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimCountryIso(System.getProperty("country", "US").toLowerCase());
+        app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
+                .putBoolean("isAgreeEuropeUnionProtocol", Boolean.getBoolean("consent")).commit();
+        if (System.getProperty("launcher") != null) {
+            PackageInfo launcher = new PackageInfo();
+            launcher.packageName = "com.telbenex.launcher";
+            launcher.versionCode = Integer.getInteger("launcher");
+            shadowOf(app.getPackageManager()).installPackage(launcher);
+        }
+        // The process starts afresh on this device (see ReportManagerTest).
+        clearStatic(ReportManager.class, "sInstance");
+        clearStatic(PrivacyUtils.class, "europeanUnion");
+        app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) app);
+        app.onCreate();
+
+        // Frames run as the clock advances, so the overlay's animations keep their real timing.
+        ShadowChoreographer.setPaused(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                .setup().get();
+        System.out.println("Started " + launch.getComponent().getShortClassName() + " (country "
+                + System.getProperty("country", "US") + ", consent " + Boolean.getBoolean("consent")
+                + ", launcher " + System.getProperty("launcher", "not installed") + ")");
+        run(300);
+        show("while loading");
+        run(6000);
+        show("after the start");
+        for (String press : System.getProperty("press", "").split(",")) {
+            if (activity.isFinishing()) {
+                break;
+            } else if (press.equals("agree")) {
+                topDialog().findViewById(R.id.btn_confirm_protocol).performClick();
+            } else if (press.equals("back")) {
+                pressBack();
+            } else {
+                continue;
+            }
+            run(6000);
+            show("after " + press);
+        }
+        run(31000);
+        File reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
+        System.out.println("Reports sent:" + (reports.exists()
+                ? "\n  " + String.join("\n  ", Files.readAllLines(reports.toPath())) : " none"));
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper for that long, giving the app's worker threads their turns. */
+    private void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(2);
+        }
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The back key goes to the window in front: the top dialog, else the activity. */
+    private void pressBack() {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            Dialog dialog = topDialog();
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(key);
+            } else {
+                activity.dispatchKeyEvent(key);
+            }
+        }
+    }
+
+    private void show(String when) throws Exception {
+        System.out.println("== Screen " + step + ", " + when + " ==");
+        if (activity.isFinishing()) {
+            System.out.println("  the app has left its screen (finished)");
+        }
+        List<String> lines = new ArrayList<>();
+        describe(activity.getWindow().getDecorView(), lines);
+        for (String line : lines) {
+            System.out.println("  " + line);
+        }
+        View decor = activity.getWindow().getDecorView();
+        Bitmap png = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(png);
+        decor.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                List<String> texts = new ArrayList<>();
+                describe(dialog.getWindow().getDecorView(), texts);
+                System.out.println("  dialog up: " + (texts.isEmpty()
+                        ? "full screen, no content (the ad stand-in)" : String.join(" | ", texts)));
+                if ((dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(0x99000000);
+                }
+                dialog.getWindow().getDecorView().draw(canvas);
+            }
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  toast: " + toast);
+            lastToast = toast;
+        }
+        System.out.println("  consent stored: " + PrivacyUtils.isProtocolAgreed(app) + ", reporting: "
+                + (field(ReportManager.getInstance(), "enabled").equals(true) ? "on" : "off"));
+        File file = new File("target/theme-screen-" + step++ + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            png.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  picture: " + file.getPath());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** One line per visible text, button, image, page indicator and loading overlay. */
+    private void describe(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ProgressView) {
+            ProgressView overlay = (ProgressView) view;
+            lines.add("loading overlay up: ring " + (int) (overlay.progress * 100) + "%, \""
+                    + overlay.currentText + "\"");
+            return;
+        }
+        if (view instanceof PageIndicator) {
+            lines.add("preview pager: " + ((ViewGroup) view).getChildCount() + " pages");
+            return;
+        }
+        if (view instanceof Button) {
+            lines.add("button [" + ((Button) view).getText() + "]" + (view.isEnabled() ? "" : " (off)"));
+        } else if (view instanceof TextView && ((TextView) view).length() > 0) {
+            lines.add("text \"" + ((TextView) view).getText().toString().replace('\n', ' ') + "\"");
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int res = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            lines.add("image " + (res > 0 ? app.getResources().getResourceEntryName(res) : "?"));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), lines);
+            }
+        }
+    }
+}
