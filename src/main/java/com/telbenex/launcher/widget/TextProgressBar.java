@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * The theme screen's download bar, shown in place of the download button while the launcher
- * downloads: a horizontal progress bar.
+ * The theme screen's download progress bar (R.id.cml_download_pb), shown in place of the download
+ * button while the launcher downloads.
  */
 public class TextProgressBar extends ProgressBar {
 
     public TextProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+        super(context, attrs);
     }
 }
