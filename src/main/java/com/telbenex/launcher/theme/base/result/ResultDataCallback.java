@@ -27,11 +27,11 @@ class ResultDataCallback implements ResultCallback<CachedData> {
 	}
 
 	@Override
-	public void handleResponse(JSONObject response, CachedData data) {
+	public void onSuccess(JSONObject response, CachedData data) {
 
-		// A null payload is handled like a failed result and goes through handleResult.
+		// A null payload is handled like a failed result and goes through onError.
 		if (null == data) {
-			handleResult(response, 0, null);
+			onError(response, 0, null);
 		} else {
 			ResultSuccessTask task = new ResultSuccessTask(this, data);
 			ThreadManager.post(0, task);
@@ -39,7 +39,7 @@ class ResultDataCallback implements ResultCallback<CachedData> {
 	}
 
 	@Override
-	public void handleResult(JSONObject response, int resultTag, CachedData data) {
+	public void onError(JSONObject response, int resultTag, CachedData data) {
 
 		ResultUpdateTask task = new ResultUpdateTask(this, data);
 		// Both paths post to thread 0, where the activity updates run.

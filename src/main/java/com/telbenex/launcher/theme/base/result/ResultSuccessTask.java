@@ -27,6 +27,7 @@ class ResultSuccessTask implements Runnable {
 		// LoadMore appends through handleResult; any other load type replaces all rows through
 		// bindItems.
 		if (owner.loadType == RequestType.LoadMore) {
+			owner.activity.loadingMore = false;
 
 			if (!owner.activity.hasMore) {
 				owner.activity.adapter.showNoMoreView();

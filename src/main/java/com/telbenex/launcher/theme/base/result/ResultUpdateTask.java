@@ -23,6 +23,7 @@ class ResultUpdateTask implements Runnable {
 		owner.activity.rowCount = 0;
 		if (owner.loadType == RequestType.LoadMore) {
 
+			owner.activity.loadingMore = false;
 			owner.activity.adapter.showLoadFail();
 
 		} else {

@@ -117,7 +117,13 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 		themeIconId = getIntent().getIntExtra("intent_theme_icon", -1);
 	}
 
+	boolean loadingMore; // a page request is in flight
+
 	public void loadMore() {
+		if (loadingMore) {
+			return;
+		}
+		loadingMore = true;
 		// One LoadMore callback is reused for every page.
 		if (null == loadMoreCallback) {
 			loadMoreCallback = new ResultDataCallback(this, RequestType.LoadMore);
@@ -368,7 +374,7 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 		if (list.size() % 3 != 0) {
 			if (list.size() % 3 == 1) {
 				ThemeItem lItem = (ThemeItem) list.get(list.size() - 1);
-				lItem.setPosition(10 * (rowCount + (list.size() + 1) / 3) + 1);
+				lItem.setPosition(10 * (rowCount + (list.size() + 2) / 3) + 1);
 				row = new ResultRow(lItem, null, null);
 			} else if (list.size() % 3 == 2) {
 				ThemeItem lItem = (ThemeItem) list.get(list.size() - 2);

@@ -62,8 +62,8 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
      * @param list results data
      */
     public void setItems(List list) {
-        // The list is kept as given, not copied, and nothing is notified here. Every position
-        // except the last must hold a ResultRow.
+        // The list is kept as given, not copied, and nothing is notified here. Every element
+        // must be a ResultRow.
         items = list;
     }
 
@@ -221,18 +221,18 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        // one slot after the rows for the footer
+        return items == null || items.isEmpty() ? 0 : items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is checked first, so in a one-item list that item is an item row and no
-        // footer is shown.
+        // Position 0 is checked first, so it is always an item row.
         if (position == 0) {
             return 3;
         }
 
-        // The last element of items is always taken by the footer and never shown as a row.
+        // The slot after the last row is the footer.
         if (position == getItemCount() - 1) {
             return 1;
         }

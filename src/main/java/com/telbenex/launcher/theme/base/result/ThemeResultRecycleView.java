@@ -34,7 +34,7 @@ public class ThemeResultRecycleView extends RecyclerView {
 	public void onScrolled(int dx, int dy) {
 		super.onScrolled(dx, dy);
 
-		if (layoutManager.ˑˆ() + 1 == adapter.getItemCount()) {
+		if (layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
 			if (listener != null) {
 				listener.onRetry();
 			}

@@ -3,11 +3,11 @@ package com.telbenex.launcher.theme.base.result.cache;
 import android.content.Context;
 import android.util.LruCache;
 
-import com.a.a.a.ad;
-import com.a.a.a.x;
-import com.a.a.ab;
-import com.a.a.f;
-import com.a.a.s;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.telbenex.launcher.cmbase.utils.ThreadManager;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ public abstract class BaseDataManager {
      * an earlier load.
      */
     protected HashMap dataMap;
-    private s requestQueue;
+    private RequestQueue requestQueue;
     /**
      * Static, so it is built by the first instance constructed and shared by all subclasses.
      * ManagerLruCache weighs each entry as 1, so 10 means ten entries.
@@ -45,7 +45,7 @@ public abstract class BaseDataManager {
      * Must run before any request is sent, because requestQueue stays null until then.
      */
     public void initialize(Context context) {
-        requestQueue = ad.ٴˊ(context);
+        requestQueue = Volley.newRequestQueue(context);
     }
 
     public abstract CachedData createCachedData();
@@ -54,7 +54,7 @@ public abstract class BaseDataManager {
 
     protected abstract String buildUrl(String key, RequestType requestType, int page, JSONObject params);
 
-    public abstract void handleError(ab volleyError);
+    public abstract void handleError(VolleyError volleyError);
 
     public void load(String key, ResultCallback callback, RequestType requestType, JSONObject params) {
         dispatch(key, callback, requestType, params, true);
@@ -129,20 +129,21 @@ public abstract class BaseDataManager {
             if (callback != null) {
                 callback.onError(params, 2, null);
             }
+            return;
         }
 
         // The callback is held weakly so a pending request does not keep it alive. A collected
         // callback simply gets no result.
         WeakReference callbackRef = new WeakReference(callback);
-        x request = new x(
+        JsonObjectRequest request = new JsonObjectRequest(
             url,
             null,
             new SuccessResponseListener(this, key, url, callbackRef, params, requestType, needCache),
             new ErrorResponseListener(this, key, callbackRef, params, requestType));
 
-        request.ٴˊ(false);
-        request.ٴˊ(new f(30 * 1000, 1, 1.0F));
-        requestQueue.ٴˊ(request);
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0F));
+        requestQueue.add(request);
     }
 
     void storeCache(String key, CachedData data) {

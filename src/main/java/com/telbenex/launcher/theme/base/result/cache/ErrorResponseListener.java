@@ -1,14 +1,14 @@
 package com.telbenex.launcher.theme.base.result.cache;
 
-import com.a.a.ab;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telbenex.base.util.Logger;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-class ErrorResponseListener implements v {
+class ErrorResponseListener implements Response.ErrorListener {
     final BaseDataManager owner;
     final String key;
     final WeakReference callbackRef;
@@ -24,7 +24,7 @@ class ErrorResponseListener implements v {
     }
 
     @Override
-    public void ٴˊ(ab volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Whatever dataMap holds for the key goes to onError with type 0, so the caller can keep
         // showing it.
         CachedData cachedData = (CachedData) owner.dataMap.get(key);

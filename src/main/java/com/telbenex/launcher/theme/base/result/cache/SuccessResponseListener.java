@@ -1,6 +1,6 @@
 package com.telbenex.launcher.theme.base.result.cache;
 
-import com.a.a.w;
+import com.android.volley.Response;
 import com.telbenex.base.util.Logger;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * First-page and refresh responses replace the map entry. LoadMore responses are appended to the
  * existing entry.
  */
-class SuccessResponseListener implements w {
+class SuccessResponseListener implements Response.Listener {
     final BaseDataManager owner;
     final String key;
     final String url;
@@ -32,7 +32,7 @@ class SuccessResponseListener implements w {
     }
 
     @Override
-    public void ٴˊ(Object jsonObject) {
+    public void onResponse(Object jsonObject) {
         handleSuccess((JSONObject) jsonObject);
     }
 
@@ -71,7 +71,7 @@ class SuccessResponseListener implements w {
                 cachedData.setFinished(cachedData.hasMore());
             }
 
-            cachedData.setUrl(cachedData.getUrl());
+            cachedData.setUrl(url);
 
             // update backup cache
             if (needCache) {

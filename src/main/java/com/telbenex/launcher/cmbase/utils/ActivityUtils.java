@@ -1,0 +1,11 @@
+package com.telbenex.launcher.cmbase.utils;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+public class ActivityUtils {
+    /** Window set-up of the app's full-screen pages: the content runs under a translucent status bar. */
+    public static void prepare(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+}
