@@ -23,7 +23,7 @@ extract_classes "$aar/main" "$target/classes"
 extract_classes "$aar/test" "$target/test-classes"
 
 resources=(-S src/main/res)
-for lib in com.android.support-recyclerview-v7 com.android.support-coordinatorlayout com.android.support-support-compat; do
+for lib in com.android.support.recyclerview-v7 com.android.support.coordinatorlayout com.android.support.support-compat; do
     [ -d "$aar/unpacked/$lib/res" ] && resources+=(-S "$aar/unpacked/$lib/res")
 done
 assets=()

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,7 +25,10 @@ import android.widget.TextView;
 import com.cm.kinfoc.InfocClient;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
 import com.telbenex.launcher.theme.base.report.ReportManager;
+import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
 import com.telbenex.launcher.theme.base.view.PageIndicator;
+
+import feedserver.FeedServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +54,10 @@ import java.util.List;
  * overlay; then the user's presses. After each step it prints what the screen shows and writes
  * target/theme-screen-N.png. Switches (system properties): country (the SIM's country, default
  * US), consent (true: the EU consent was given on an earlier run), launcher (versionCode of an
- * installed com.telbenex.launcher; unset: not installed), press (comma-separated: agree, back).
+ * installed com.telbenex.launcher; unset: not installed), press (comma-separated: agree, back;
+ * on the result screen scroll, retry, tap, cover, privacy; feed starts the feed stand-in), feed
+ * (down: the feed stand-in is not started), open (result: then open the result screen as a
+ * successful apply does). The app's own screens it opens are followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +66,7 @@ public class ThemeScreenStart {
     private Activity activity;
     private String lastToast;
     private int step;
+    private FeedServer feed;
 
     @Test
     public void start() throws Exception {
@@ -77,6 +86,11 @@ public class ThemeScreenStart {
         clearStatic(PrivacyUtils.class, "europeanUnion");
         app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) app);
         app.onCreate();
+        // The feed stand-in on this machine, on the port of the app's feed setting.
+        int feedPort = Uri.parse(app.getString(R.string.theme_result_feed_url)).getPort();
+        if (!System.getProperty("feed", "").equals("down")) {
+            feed = FeedServer.start(feedPort);
+        }
 
         // Frames run as the clock advances, so the overlay's animations keep their real timing.
         ShadowChoreographer.setPaused(true);
@@ -91,6 +105,12 @@ public class ThemeScreenStart {
         show("while loading");
         run(6000);
         show("after the start");
+        if (System.getProperty("open", "").equals("result")) {
+            activity.startActivity(new Intent(activity, ThemeResultActivity.class)
+                    .putExtra("intent_theme_icon", R.drawable.title_logo));
+            follow();
+            show("the result screen opened as a successful apply opens it");
+        }
         for (String press : System.getProperty("press", "").split(",")) {
             if (activity.isFinishing()) {
                 break;
@@ -98,16 +118,42 @@ public class ThemeScreenStart {
                 topDialog().findViewById(R.id.btn_confirm_protocol).performClick();
             } else if (press.equals("back")) {
                 pressBack();
+            } else if (press.equals("scroll")) {
+                ((RecyclerView) activity.findViewById(R.id.theme_result_recycle_view)).scrollBy(0, 100000);
+            } else if (press.matches("retry|privacy")) {
+                activity.findViewById(press.equals("retry") ? R.id.theme_result_retry_view
+                        : R.id.theme_result_europe_policy_view).performClick();
+            } else if (press.matches("tap|cover")) {
+                activity.findViewById(press.equals("tap") ? R.id.theme_result_item_left_view
+                        : R.id.theme_result_item_middle_view).performClick();
+            } else if (press.equals("feed")) {
+                feed = FeedServer.start(feedPort);
             } else {
                 continue;
             }
             run(6000);
+            follow();
             show("after " + press);
+        }
+        if (feed != null) {
+            feed.stop();
         }
         run(31000);
         File reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
         System.out.println("Reports sent:" + (reports.exists()
                 ? "\n  " + String.join("\n  ", Files.readAllLines(reports.toPath())) : " none"));
+    }
+
+    /** Prints what the app started; the app's own screens are built and shown from now on. */
+    private void follow() throws Exception {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("Started " + next.toUri(0));
+            if (next.getComponent() != null && next.getComponent().getClassName().startsWith("com.telbenex.")) {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+                run(3000);
+            }
+        }
     }
 
     private static void clearStatic(Class<?> owner, String name) throws Exception {
