@@ -1,11 +1,18 @@
 // Stand-in for the CM ad SDK's loaded ad: the ad service is not rebuilt here. It holds the ad object
-// (an AdResponse) and the load callback. With no ad server an ad has no texts and no image urls, so
-// those getters give null. handleClick reports the tap to the load callback.
+// (an AdResponse), the load callback, and the texts and image urls that its subclass AdBase sets;
+// with no ad server an ad made by the interstitial controller has none, so those getters give null.
+// handleClick reports the tap to the load callback, when there is one. An ad is available unless a
+// subclass says otherwise, and invalid when it is not available.
 package com.cmcm.ads.base;
 
 public class AdEntry {
     private final Object adObject;
     private final AdLoadCallback callback;
+    protected String title;
+    protected String description;
+    protected String iconUrl;
+    protected String coverImageUrl;
+    protected String callToAction;
 
     public AdEntry(Object adObject, AdLoadCallback callback) {
         this.adObject = adObject;
@@ -13,23 +20,23 @@ public class AdEntry {
     }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
     public String getDescription() {
-        return null;
+        return description;
     }
 
     public String getIconUrl() {
-        return null;
+        return iconUrl;
     }
 
     public String getCoverImageUrl() {
-        return null;
+        return coverImageUrl;
     }
 
     public String getCallToAction() {
-        return null;
+        return callToAction;
     }
 
     public Object getAdObject() {
@@ -37,6 +44,16 @@ public class AdEntry {
     }
 
     public void handleClick() {
-        callback.onAdClicked(this);
+        if (callback != null) {
+            callback.onAdClicked(this);
+        }
+    }
+
+    public boolean isAvailable() {
+        return true;
+    }
+
+    public boolean isInvalid() {
+        return !isAvailable();
     }
 }

@@ -2,7 +2,9 @@
 // nothing goes to the network. load() answers the load callback on the main looper after the call
 // returns: onAdLoadFailed(ERROR_NO_PLACEMENT) for an empty placement id, otherwise onAdLoaded with one
 // ad (an AdEntry around an AdResponse). show() hands a loaded ad and the listener to the SDK's own
-// PicksInterstitialActivity and starts it; each loaded ad is shown once.
+// PicksInterstitialActivity and starts it; each loaded ad is shown once. The environment knows the
+// latest controller made (AdEnvironment.getController); sendEvent hands an ad event to the SDK's
+// AdStats.
 package com.cmcm.adsdk.interstitial;
 
 import android.content.Context;
@@ -13,8 +15,14 @@ import android.text.TextUtils;
 
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.ads.base.AdLoadCallback;
+import com.cmcm.adsdk.AdEnvironment;
+import com.cmcm.adsdk.AdEvent;
 import com.cmcm.adsdk.AdListener;
+import com.cmcm.adsdk.stats.AdStats;
 import com.cmcm.picks.AdResponse;
+import com.cmcm.picks.internal.model.AdExtra;
+
+import java.util.Map;
 
 public class AdController {
     public static final int ERROR_NO_PLACEMENT = 1;
@@ -28,6 +36,7 @@ public class AdController {
     public AdController(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
+        AdEnvironment.setController(this);
     }
 
     public void setLoadCallback(AdLoadCallback callback) {
@@ -66,5 +75,9 @@ public class AdController {
 
     public String getPlacementId() {
         return placementId;
+    }
+
+    public void sendEvent(AdEvent event, String id, String source, long cost, AdExtra extra, Map<String, String> options) {
+        AdStats.report(event, id, source, cost, null, options);
     }
 }

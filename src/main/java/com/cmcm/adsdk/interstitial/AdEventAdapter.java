@@ -10,12 +10,12 @@ class AdEventAdapter implements AdEventCallback {
 	}
 
 	@Override
-	public void onConfirm() {
-		// Requires currentAd to be set; onCancel does nothing.
+	public void onPositive() {
+		// Requires currentAd to be set; onNegative does nothing.
 		PicksInterstitialActivity.currentAd.handleClick();
 	}
 
 	@Override
-	public void onCancel() {
+	public void onNegative() {
 	}
 }

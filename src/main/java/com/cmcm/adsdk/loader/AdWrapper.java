@@ -2,7 +2,7 @@ package com.cmcm.adsdk.loader;
 
 import android.view.View;
 
-import com.cmcm.adsdk.base.AdBase;
+import com.cmcm.adsdk.nativead.AdBase;
 import com.cmcm.picks.AdActionCallback;
 import com.cmcm.picks.AdResponse;
 import com.cmcm.utils.AdLog;
@@ -52,7 +52,6 @@ class AdWrapper extends AdBase implements AdActionCallback {
         return "cm";
     }
 
-    @Override
     public boolean onClick(View view) {
         ad.onClick(view);
         // Always reports the click as handled.

@@ -2,8 +2,8 @@ package com.cmcm.adsdk.loader;
 
 import android.content.Context;
 
-import com.cmcm.core.ads.AdCache;
-import com.cmcm.core.ads.AdEntry;
+import com.cmcm.ads.api.AdCache;
+import com.cmcm.ads.base.AdEntry;
 import com.cmcm.core.ads.AdLoader;
 import com.cmcm.adsdk.AdListener;
 import com.cmcm.adsdk.base.AdConfig;

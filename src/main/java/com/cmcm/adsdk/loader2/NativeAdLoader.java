@@ -15,7 +15,7 @@ import com.cmcm.adsdk.loader.BaseAdapter;
 import com.cmcm.adsdk.nativead.AdBase;
 import com.cmcm.adsdk.stats.AdStats;
 import com.cmcm.ads.api.AdCache;
-import com.cmcm.ads.api.AdEntry;
+import com.cmcm.ads.base.AdEntry;
 import com.cmcm.utils.AdLog;
 import com.cmcm.utils.AdReporter;
 
@@ -56,7 +56,7 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
 		// Only the "fb" adapter splits a comma list. For example, "a,b" gives two ids for fb, but
 		// the single id "a,b" for any other adapter.
 		if (!TextUtils.isEmpty(placementIds)) {
-			if ("fb".equals(ad.getSdkName())) {
+			if ("fb".equals(ad.getSdkTag())) {
 				this.placementIds = placementIds.split(",");
 			} else {
 				this.placementIds = new String[1];

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.cmcm.adsdk.AdConfig;
 import com.cmcm.adsdk.nativead.AdBase;
 import com.cmcm.ads.api.AdCache;
-import com.cmcm.ads.api.AdEntry;
+import com.cmcm.ads.base.AdEntry;
 import com.cmcm.ads.api.AdInteractionListener;
 import com.cmcm.picks.internal.data.AdImage;
 import com.cmcm.utils.AdLog;

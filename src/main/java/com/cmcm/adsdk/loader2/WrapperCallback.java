@@ -13,12 +13,12 @@ class WrapperCallback implements AdEventCallback {
 	}
 
 	@Override
-	public void onClose() {
+	public void onNegative() {
 
 	}
 
 	@Override
-	public void onClick() {
+	public void onPositive() {
 		wrapper.handleClick();
 	}
 }

@@ -30,7 +30,7 @@ class ClickThroughCallback implements AdEventCallback {
     @Override
     public void onPositive() {
         controller.adInfo.setTitle(controller.vastAd.getAdTitle());
-        controller.adInfo.setDescription(controller.vastAd.getDescription());
+        controller.adInfo.setDesc(controller.vastAd.getDescription());
         ClickHandler.handleClick(target,
                 controller.adInfo.getPkgUrl(), controller.adInfo, "", null,
                 "vast_click");

@@ -12,7 +12,7 @@ class FullScreenCompletionListener implements MediaPlayer.OnCompletionListener {
    @Override
    public void onCompletion(MediaPlayer player) {
       // Reports completion with the full duration before the activity is finished.
-      FullScreenVideoActivity.controller.reportCompletion(true, this.activity.duration, true);
+      FullScreenVideoActivity.controller.updatePlaying(true, this.activity.duration, true);
       this.activity.finish();
    }
 }

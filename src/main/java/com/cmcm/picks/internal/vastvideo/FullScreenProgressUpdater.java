@@ -13,7 +13,7 @@ class FullScreenProgressUpdater implements Runnable {
 
    @Override
    public void run() {
-      if(this.preparedListener.activity.mediaPlayer != null && !FullScreenVideoActivity.controller.isPlaybackStopped()) {
+      if(this.preparedListener.activity.mediaPlayer != null && !FullScreenVideoActivity.controller.isStopped()) {
          this.preparedListener.activity.currentPosition = this.preparedListener.activity.mediaPlayer.getCurrentPosition();
          this.preparedListener.activity.trackProgress(this.preparedListener.activity.currentPosition);
          if(this.preparedListener.activity.handler != null) {

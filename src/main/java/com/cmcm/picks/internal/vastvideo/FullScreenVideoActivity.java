@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.adsdk.AdController;
+import com.cmcm.adsdk.interstitial.AdController;
 import com.cmcm.adsdk.AdEnvironment;
 import com.cmcm.adsdk.AdEvent;
-import com.cmcm.adsdk.AdExtra;
+import com.cmcm.picks.internal.model.AdExtra;
 import com.cmcm.adsdk.R;
 import com.cmcm.picks.internal.model.AdItem;
 import com.cmcm.picks.internal.vastvideo.cache.CacheUtil;
@@ -168,8 +168,8 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 				mediaPlayer.setOnCompletionListener(new FullScreenCompletionListener(this));
 			} catch (Exception e) {
 				e.printStackTrace();
-				// On any setup failure the controller state for this ad is reset.
-				VastController.reset(ad);
+				// On any setup failure the ad's error URLs are fired.
+				VastController.fireErrorUrls(ad);
 			}
 		}
 	}
@@ -335,11 +335,11 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 			if (ad != null) {
 				AdItem item = ad.getAd();
 				if (item != null) {
-					id = item.getDescription();
+					id = item.getDesc();
 				}
 			}
 			// The event id is the ad item's description, or "" when there is no item.
-			controller.sendEvent(adEvent, id, "vav", cost, extra, null);
+			controller.sendEvent(adEvent, id, "vav", cost, extra, options);
 		}
 	}
 }

@@ -14,7 +14,7 @@ class IncentiveCompletionListener implements MediaPlayer.OnCompletionListener {
    @Override
    public void onCompletion(MediaPlayer player) {
       // Reports completion with the full video length, then finishes the activity.
-      IncentiveVideoPlayActivity.controller.reportCompletion(true, this.activity.videoLength, true);
+      IncentiveVideoPlayActivity.controller.updatePlaying(true, this.activity.videoLength, true);
       LogUtils.log("IncentiveVideoPlayActivity", "onCompletion");
       this.activity.finish();
    }

@@ -18,12 +18,12 @@ class IncentiveIconCallback implements ImageLoadCallback {
    }
 
    @Override
-   public void onLoadFailed(String message) {
+   public void onFailure(String message) {
       this.activity.iconRef = null;
    }
 
    @Override
-   public void onLoaded(Bitmap bitmap) {
+   public void onSuccess(Bitmap bitmap) {
       if(bitmap != null) {
          this.activity.iconRef = new WeakReference(bitmap);
       } else {

@@ -18,12 +18,12 @@ class IncentiveImageCallback implements ImageLoadCallback {
    }
 
    @Override
-   public void onLoadFailed(String message) {
+   public void onFailure(String message) {
       this.activity.coverRef = null;
    }
 
    @Override
-   public void onLoaded(Bitmap bitmap) {
+   public void onSuccess(Bitmap bitmap) {
       if(bitmap != null) {
          this.activity.coverRef = new WeakReference(bitmap);
       } else {

@@ -18,8 +18,8 @@ class IncentivePreparedListener implements MediaPlayer.OnPreparedListener {
       // The bar's max is the duration in milliseconds, matching the positions the progress updater
       // sets. It is set before the updater is posted.
       this.activity.progressBar.setMax(this.activity.videoLength);
-      this.activity.mediaPlayer.seekTo(IncentiveVideoPlayActivity.controller.getStartPosition());
-      LogUtils.log("IncentiveVideoPlayActivity", "seekTo:" + IncentiveVideoPlayActivity.controller.getStartPosition());
+      this.activity.mediaPlayer.seekTo(IncentiveVideoPlayActivity.controller.getProgress());
+      LogUtils.log("IncentiveVideoPlayActivity", "seekTo:" + IncentiveVideoPlayActivity.controller.getProgress());
       this.activity.mediaPlayer.start();
       // Starts the 200 ms progress loop.
       this.activity.progressBar.post(this.activity.progressUpdater);
