@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,9 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,9 +28,12 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.InfocClient;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.base.ThemePreviewLayout;
 import com.telbenex.launcher.theme.base.report.ReportManager;
 import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
 import com.telbenex.launcher.theme.base.view.PageIndicator;
+import com.telbenex.launcher.theme.core.ThemeApplyService;
+import com.telbenex.launcher.widget.TextProgressBar;
 
 import feedserver.FeedServer;
 
@@ -76,10 +83,7 @@ public class ThemeScreenStart {
         app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
                 .putBoolean("isAgreeEuropeUnionProtocol", Boolean.getBoolean("consent")).commit();
         if (System.getProperty("launcher") != null) {
-            PackageInfo launcher = new PackageInfo();
-            launcher.packageName = "com.telbenex.launcher";
-            launcher.versionCode = Integer.getInteger("launcher");
-            shadowOf(app.getPackageManager()).installPackage(launcher);
+            installLauncher(app, Integer.getInteger("launcher"));
         }
         // The process starts afresh on this device (see ReportManagerTest).
         clearStatic(ReportManager.class, "sInstance");
@@ -89,7 +93,7 @@ public class ThemeScreenStart {
         // The feed stand-in on this machine, on the port of the app's feed setting.
         int feedPort = Uri.parse(app.getString(R.string.theme_result_feed_url)).getPort();
         if (!System.getProperty("feed", "").equals("down")) {
-            feed = FeedServer.start(feedPort);
+            feed = startFeed(feedPort);
         }
 
         // Frames run as the clock advances, so the overlay's animations keep their real timing.
@@ -127,7 +131,21 @@ public class ThemeScreenStart {
                 activity.findViewById(press.equals("tap") ? R.id.theme_result_item_left_view
                         : R.id.theme_result_item_middle_view).performClick();
             } else if (press.equals("feed")) {
-                feed = FeedServer.start(feedPort);
+                feed = startFeed(feedPort);
+            } else if (press.equals("apply")) {
+                activity.findViewById(R.id.btn_apply_to_launcher).performClick();
+            } else if (press.equals("ok")) {
+                topDialog().findViewById(R.id.ok_btn).performClick();
+            } else if (press.equals("install")) {
+                // What the installer does with the downloaded apk: the launcher is on the device.
+                installLauncher(app, Integer.getInteger("launcher", 10800));
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+                        Uri.parse("package:" + ThemeApplyService.LAUNCHER_PACKAGE)));
+            } else if (press.equals("preview")) {
+                tap(((ViewGroup) activity.findViewById(R.id.preview_content)).getChildAt(0));
+            } else if (press.equals("close")) {
+                ViewPager pages = (ViewPager) ((ViewGroup) fullScreenPreview()).getChildAt(0);
+                pages.getChildAt(pages.getCurrentItem()).performClick();
             } else {
                 continue;
             }
@@ -156,6 +174,33 @@ public class ThemeScreenStart {
         }
     }
 
+    /** The feed stand-in, also serving a made-up 300 KB launcher apk at the app's download setting. */
+    private FeedServer startFeed(int port) throws Exception {
+        FeedServer server = FeedServer.start(port);
+        File apk = new File("target/launcher.apk");
+        Files.write(apk.toPath(), new byte[300000]);
+        server.serveFile(Uri.parse(app.getString(R.string.launcher_download_url)).getPath(), apk);
+        return server;
+    }
+
+    /**
+     * Installs the launcher stand-in: com.telbenex.launcher at that versionCode, its theme service
+     * bound to the ThemeApplyService binder.
+     */
+    public static ThemeApplyService installLauncher(Application app, int versionCode) {
+        PackageInfo launcher = new PackageInfo();
+        launcher.packageName = ThemeApplyService.LAUNCHER_PACKAGE;
+        launcher.versionCode = versionCode;
+        shadowOf(app.getPackageManager()).installPackage(launcher);
+        ThemeApplyService service = new ThemeApplyService(app);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.telbenex.launcher.theme.core.IThemeApplyController")
+                        .setPackage(ThemeApplyService.LAUNCHER_PACKAGE),
+                new ComponentName(ThemeApplyService.LAUNCHER_PACKAGE, ThemeApplyService.class.getName()),
+                service);
+        return service;
+    }
+
     private static void clearStatic(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
@@ -178,6 +223,19 @@ public class ThemeScreenStart {
             }
         }
         return null;
+    }
+
+    private void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 200, 0));
+    }
+
+    /** The full-screen preview, the last view over the screen's content, or null. */
+    private View fullScreenPreview() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View top = content.getChildAt(content.getChildCount() - 1);
+        return top instanceof ThemePreviewLayout ? top : null;
     }
 
     /** The back key goes to the window in front: the top dialog, else the activity. */
@@ -219,6 +277,11 @@ public class ThemeScreenStart {
                 dialog.getWindow().getDecorView().draw(canvas);
             }
         }
+        if (fullScreenPreview() != null) {
+            ViewPager pages = (ViewPager) ((ViewGroup) fullScreenPreview()).getChildAt(0);
+            System.out.println("  full-screen preview up: page " + (pages.getCurrentItem() + 1)
+                    + " of " + pages.getAdapter().getCount());
+        }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("  toast: " + toast);
@@ -253,6 +316,9 @@ public class ThemeScreenStart {
         if (view instanceof PageIndicator) {
             lines.add("preview pager: " + ((ViewGroup) view).getChildCount() + " pages");
             return;
+        }
+        if (view instanceof TextProgressBar) {
+            lines.add("download bar " + ((TextProgressBar) view).getProgress() + "%");
         }
         if (view instanceof Button) {
             lines.add("button [" + ((Button) view).getText() + "]" + (view.isEnabled() ? "" : " (off)"));

@@ -26,7 +26,7 @@ public abstract class BaseThemeActivity extends ThemeDetailActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.theme_main_activity);
-        header = (ThemeDetail) findViewById(R.id.theme_detail);
+        applyView = header = (ThemeDetail) findViewById(R.id.theme_detail);
         hasAgreed = isAgreed();
     }
 

@@ -3,12 +3,15 @@ package com.telbenex.launcher.theme.base.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.render.engine.ThemeItem;
+import com.telbenex.launcher.cmbase.utils.ThreadManager;
+import com.telbenex.launcher.theme.base.LauncherStatus;
 import com.telbenex.launcher.theme.base.R;
 import com.telbenex.launcher.theme.base.imagepage.ImagePagerContainer;
 import com.telbenex.launcher.widget.TextProgressBar;
@@ -31,6 +34,7 @@ public class ThemeDetail extends FrameLayout {
     boolean downloadFinished = false;
 
     private boolean fromLoading = false;
+    private boolean isAutoApply = false;
 
     public ThemeDetail(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,5 +78,54 @@ public class ThemeDetail extends FrameLayout {
     /** True when the activity may close: not while the loading phase lasts. */
     public boolean canGoBack() {
         return !fromLoading;
+    }
+
+    /** The launcher button and the preview pages tell listener of their clicks. */
+    public void setActionListener(View.OnClickListener listener) {
+        downloadButton.setOnClickListener(listener);
+        previewPager.setClickListener(listener);
+    }
+
+    public void setLauncherStatus(LauncherStatus status) {
+        downloadButton.setText(status == LauncherStatus.UnInstall
+                ? R.string.theme_detail_btn_download : R.string.theme_detail_btn_apply);
+    }
+
+    public void onApplySuccess() {
+        downloadButton.setText(R.string.theme_changing_succ);
+    }
+
+    /** The launcher button may be pressed again. */
+    public void resetApplyState() {
+        downloadButton.setEnabled(true);
+    }
+
+    // The download calls come from the worker; the bar changes on the UI thread, in this order.
+    public void onDownloadStart() {
+        ThreadManager.post(ThreadManager.THREAD_UI, new ShowDownloadProgressTask(this));
+    }
+
+    public void setDownloadProgress(final int progress) {
+        ThreadManager.post(ThreadManager.THREAD_UI, new Runnable() {
+            @Override
+            public void run() {
+                if (downloadProgressBar != null) {
+                    downloadProgressBar.setProgress(progress);
+                }
+            }
+        });
+    }
+
+    public void onDownloadComplete() {
+        ThreadManager.post(ThreadManager.THREAD_UI, new HideDownloadProgressTask(this));
+    }
+
+    /** Whether the finished download goes to the installer. */
+    public boolean getIsAutoApply() {
+        return isAutoApply;
+    }
+
+    public void setIsAutoApply(boolean autoApply) {
+        isAutoApply = autoApply;
     }
 }
