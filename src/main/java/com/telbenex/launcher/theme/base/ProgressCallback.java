@@ -7,5 +7,8 @@ public interface ProgressCallback {
 
     void onPrepareInstall();
 
+    /** The download failed: the screen offers the download again. */
+    void onFailed();
+
     boolean isCancelled();
 }

@@ -32,6 +32,12 @@ class ThemeDownloadCallback implements ProgressCallback {
     }
 
     @Override
+    public void onFailed() {
+        owner.applyView.setDownloadProgress(0);
+        owner.applyView.onDownloadComplete();
+    }
+
+    @Override
     public void onPrepareInstall() {
         owner.applyView.setDownloadProgress(
                 0);

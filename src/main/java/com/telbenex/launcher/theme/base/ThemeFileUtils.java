@@ -69,8 +69,8 @@ public class ThemeFileUtils {
         int downloadResult = HttpDownloader.download(url, outputFile.getAbsolutePath(),
                 new ProgressListener(callback));
 
-        // -1 means the download failed. A retry toast is posted to the UI thread and any partial
-        // file is removed.
+        // -1 means the download failed. A retry toast is posted to the UI thread, any partial
+        // file is removed and the callback offers the download again.
         if (downloadResult == -1) {
             ThreadManager.post(ThreadManager.THREAD_UI, new RetryToastRunnable(context));
 
@@ -82,6 +82,10 @@ public class ThemeFileUtils {
             ReportManager.report(false, "beautify_theme_detail",
                     "click", "40",
                     "inlet", "2", "context", "1");
+
+            if (callback != null) {
+                callback.onFailed();
+            }
         }
 
         if (downloadResult != -1 && callback != null && !callback.isCancelled()) {

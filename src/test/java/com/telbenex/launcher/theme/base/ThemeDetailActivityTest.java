@@ -177,7 +177,7 @@ public class ThemeDetailActivityTest {
     }
 
     @Test
-    public void serverErrorToastsRetry() throws Exception {
+    public void serverErrorToastsRetryAndOffersTheDownloadAgain() throws Exception {
         applyAndConfirmDownload(null);
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             idle(50);
@@ -185,6 +185,8 @@ public class ThemeDetailActivityTest {
         assertEquals(app.getString(R.string.launcher_failed_retry_notification),
                 ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+        idle(50);
+        assertEquals(View.VISIBLE, launcherButton().getVisibility());
     }
 
     @Test
