@@ -90,7 +90,9 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
         } else {
             previewLayout = new ThemePreviewLayout(this);
             previewLayout.setImageClickLinstener(new ThemeTapListener(this));
-            previewLayout.setImages((Integer) v.getTag(), getPreviewDrawables());
+            // The pager holds its live page at index 2, ahead of the later previews.
+            int page = (Integer) v.getTag();
+            previewLayout.setImages(page > 2 ? page - 1 : page, getPreviewDrawables());
             addContentView(previewLayout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
