@@ -19,23 +19,20 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.cm.kinfoc.InfocClient;
-import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.base.R;
-import com.telbenex.launcher.theme.base.report.ReportManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -47,21 +44,11 @@ public class ThemeNotificationTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // Start the app afresh, past its first launch, as in ReportManagerTest.
-        clearStatic(ReportManager.class, "sInstance");
-        clearStatic(PrivacyUtils.class, "europeanUnion");
+        app = FreshProcess.start();
         app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirstLauncher", false).commit();
-        app.onCreate();
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static void clearStatic(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     /** Delivers the pending broadcast and runs the service the receiver started, as Android would. */

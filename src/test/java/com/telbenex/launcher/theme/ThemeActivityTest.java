@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,13 +46,7 @@ public class ThemeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // A fresh process: no report, privacy or ad state of earlier tests (see ReportManagerTest).
-        field(ReportManager.class, "sInstance").set(null, null);
-        field(PrivacyUtils.class, "europeanUnion").set(null, null);
-        field(AdManager.class, "firstAd").set(AdManager.INSTANCE, null);
-        field(AdManager.class, "secondAd").set(AdManager.INSTANCE, null);
-        app.onCreate();
+        app = FreshProcess.start();
         ShadowChoreographer.setPaused(true);
     }
 

@@ -85,11 +85,8 @@ public class ThemeScreenStart {
         if (System.getProperty("launcher") != null) {
             installLauncher(app, Integer.getInteger("launcher"));
         }
-        // The process starts afresh on this device (see ReportManagerTest).
-        clearStatic(ReportManager.class, "sInstance");
-        clearStatic(PrivacyUtils.class, "europeanUnion");
-        app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) app);
-        app.onCreate();
+        // The process starts afresh on this device.
+        FreshProcess.start();
         // The feed stand-in on this machine, on the port of the app's feed setting.
         int feedPort = Uri.parse(app.getString(R.string.theme_result_feed_url)).getPort();
         if (!System.getProperty("feed", "").equals("down")) {
@@ -199,12 +196,6 @@ public class ThemeScreenStart {
                 new ComponentName(ThemeApplyService.LAUNCHER_PACKAGE, ThemeApplyService.class.getName()),
                 service);
         return service;
-    }
-
-    private static void clearStatic(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     /** Runs the main looper for that long, giving the app's worker threads their turns. */

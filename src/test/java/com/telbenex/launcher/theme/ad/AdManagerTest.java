@@ -20,8 +20,7 @@ import com.cmcm.adsdk.ImageLoadCallback;
 import com.cmcm.adsdk.ImageLoaderProvider;
 import com.cmcm.adsdk.interstitial.PicksInterstitialActivity;
 import com.sun.net.httpserver.HttpServer;
-import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
-import com.telbenex.launcher.theme.base.report.ReportManager;
+import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.base.view.NativeAdDialog;
 
 import org.junit.Before;
@@ -29,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -58,13 +55,7 @@ public class AdManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // A fresh process: no report or ad state of earlier tests (see ReportManagerTest).
-        set(ReportManager.class, null, "sInstance", null);
-        set(PrivacyUtils.class, null, "europeanUnion", null);
-        set(AdManager.class, ads, "secondAd", null);
-        ads.firstAd = null;
-        app.onCreate();
+        app = FreshProcess.start();
         app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirstLauncher", false).commit();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -82,12 +73,6 @@ public class AdManagerTest {
                 display.append("dismiss ");
             }
         });
-    }
-
-    private static void set(Class<?> owner, Object target, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     private static void idle() {

@@ -21,10 +21,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.ThemeActivity;
 import com.telbenex.launcher.theme.ThemeScreenStart;
-import com.telbenex.launcher.theme.base.report.ReportManager;
 import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
 import com.telbenex.launcher.theme.core.ThemeApplyService;
 
@@ -36,14 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,15 +55,9 @@ public class ThemeDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // A fresh process (see ReportManagerTest); offline, so that no loading overlay covers the
-        // screen (the download still reaches the local server).
-        for (Field field : new Field[] {ReportManager.class.getDeclaredField("sInstance"),
-                PrivacyUtils.class.getDeclaredField("europeanUnion")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        app.onCreate();
+        // Offline, so that no loading overlay covers the screen (the download still reaches the
+        // local server).
+        app = FreshProcess.start();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         ShadowChoreographer.setPaused(true);

@@ -10,17 +10,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.cm.kinfoc.InfocClient;
-import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.FreshProcess;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -31,18 +29,8 @@ public class ReportManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // Start the app afresh, as a new process would: without the static state of earlier tests.
-        clearStatic(ReportManager.class, "sInstance");
-        clearStatic(PrivacyUtils.class, "europeanUnion");
-        app.onCreate();
+        app = FreshProcess.start();
         reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
-    }
-
-    private static void clearStatic(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     private void notFirstLaunch() {

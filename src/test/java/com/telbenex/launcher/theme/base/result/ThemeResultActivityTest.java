@@ -14,11 +14,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cm.kinfoc.InfocClient;
-import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
+import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.ad.AdManager;
 import com.telbenex.launcher.theme.base.DataCollectionActivity;
 import com.telbenex.launcher.theme.base.R;
-import com.telbenex.launcher.theme.base.report.ReportManager;
 import com.telbenex.launcher.theme.base.result.cache.ResultDataManagerTest;
 
 import feedserver.FeedServer;
@@ -29,12 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** The result screen as a successful apply opens it, over the feed stand-in. */
@@ -46,25 +43,16 @@ public class ThemeResultActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        app = FreshProcess.start();
         server = ResultDataManagerTest.startFeed();
         ResultDataManagerTest.freshManager();
-        // Reporting afresh, not on a first launch (see ReportManagerTest).
-        clearStatic(ReportManager.class, "sInstance");
         prefs().edit().putBoolean("isFirstLauncher", false).commit();
-        ReportManager.init(app, true);
         reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void clearStatic(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner == AdManager.class ? AdManager.INSTANCE : null, null);
     }
 
     private android.content.SharedPreferences prefs() {
@@ -160,7 +148,6 @@ public class ThemeResultActivityTest {
 
     @Test
     public void aThemeTapRunsThePendingActionAndTheCoverOpensThePlayLink() throws Exception {
-        clearStatic(AdManager.class, "secondAd");
         AdManager.INSTANCE.init(app);
         ThemeResultActivity activity = openWithRows();
         row(activity, 0).leftImage.performClick();
@@ -195,7 +182,6 @@ public class ThemeResultActivityTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void euPrivacyButtonShowsTheDialogThenAfterConsentTheDataCollectionScreen() throws Exception {
-        clearStatic(PrivacyUtils.class, "europeanUnion");
         ThemeResultActivity activity = open();
         View button = activity.findViewById(R.id.theme_result_europe_policy_view);
         button.performClick();
