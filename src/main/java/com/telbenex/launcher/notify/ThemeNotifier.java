@@ -117,7 +117,7 @@ public class ThemeNotifier {
 				}
 
 				// FULL_WAKE_LOCK with ACQUIRE_CAUSES_WAKEUP turns the screen on for the new
-				// notification and is released once it is posted; any failure is ignored.
+				// notification; any failure is ignored.
 				PowerManager.WakeLock lock = acquireWakeLock(context);
 
 				Bitmap bmp_bg = decodeBitmapResource(context, skin_bg);

@@ -7,7 +7,8 @@ import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Process-wide singleton, built lazily. getInstance is synchronized, so only one instance is ever
- * created. It is the bitmap cache of VolleyManager's image loader.
+ * created.
+ * It is the bitmap cache of VolleyManager's image loader.
  */
 public class ImageCacheManager implements ImageLoader.ImageCache
 {
