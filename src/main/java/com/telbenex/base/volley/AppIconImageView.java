@@ -16,10 +16,6 @@ import com.android.volley.toolbox.ImageLoader;
 public class AppIconImageView extends ImageView {
     private ImageLoader.ImageContainer request;
 
-    public AppIconImageView(Context context) {
-        super(context);
-    }
-
     public AppIconImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ public final class BinderWrapper implements Parcelable {
     public static final Parcelable.Creator CREATOR = new a();
     private IBinder ٴˊ;
 
-    public BinderWrapper(IBinder binder) {
-        this.ٴˊ = binder;
-    }
-
     BinderWrapper(Parcel source) {
         this.ٴˊ = source.readStrongBinder();
     }

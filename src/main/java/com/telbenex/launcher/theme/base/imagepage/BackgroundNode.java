@@ -7,10 +7,7 @@ import com.render.engine.scene.node.QuadNode;
  * The banner quad drawn behind the pages of its container.
  */
 class BackgroundNode extends QuadNode {
-	final ImagePagerContainer owner;
-
 	BackgroundNode(ImagePagerContainer owner, ThemeItem theme, float width, float height) {
 		super(theme, width, height);
-		this.owner = owner;
 	}
 }

@@ -2,14 +2,12 @@ package com.telbenex.launcher.theme.base.report;
 
 /** One queued report for ReportWorkerThread, or the quit marker that ends it. */
 class ReportTaskWrapper {
-	final ReportManager manager;
 	final boolean quit;
 	private boolean cm;
 	private String key;
 	private String[] args;
 
 	ReportTaskWrapper(ReportManager manager, boolean quit) {
-		this.manager = manager;
 		this.quit = quit;
 	}
 

@@ -9,9 +9,6 @@ import android.animation.AnimatorListenerAdapter;
 
 class CrawlEndListener extends AnimatorListenerAdapter {
 
-    final KProgressBar progressBar;
-
     CrawlEndListener(KProgressBar kProgressBar) {
-        progressBar = kProgressBar;
     }
 }

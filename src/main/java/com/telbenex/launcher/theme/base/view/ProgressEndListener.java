@@ -8,12 +8,9 @@ import android.animation.AnimatorListenerAdapter;
 
 class ProgressEndListener extends AnimatorListenerAdapter {
 
-    final KProgressBar progressBar;
-
     final Runnable callback;
 
     ProgressEndListener(KProgressBar kProgressBar, Runnable endCallback) {
-        progressBar = kProgressBar;
         callback = endCallback;
     }
 

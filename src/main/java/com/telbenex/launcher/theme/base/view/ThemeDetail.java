@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * The theme screen's header (layout theme_detail): cover, logo, title, description and allow
- * button, the GL preview pager with its page indicator, and the apply buttons, of which the
- * launcher one is also the download button.
+ * button, the GL preview pager with its page indicator, and the launcher button, which is also
+ * the download button.
  */
 public class ThemeDetail extends FrameLayout {
 
