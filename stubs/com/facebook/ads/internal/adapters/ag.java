@@ -1,21 +1,16 @@
 // Stand-in for the Facebook Audience Network SDK's controller of a full-screen ad activity (obfuscated
 // com.facebook.ads.internal.adapters.ag): the activity, its skip state and listener that the back and
-// touch handlers ah and ai use; ˑˆ() gives when it was shown and ﹳˊ() closes the activity.
+// touch handlers ah and ai use; ˑˆ() gives when it was made and ﹳˊ() closes the activity.
 package com.facebook.ads.internal.adapters;
 
 import android.app.Activity;
 import android.os.SystemClock;
 
 public class ag {
-    final Activity ˈˆ;
+    Activity ˈˆ;
     Skip ˉⁱ;
     Listener ٴˊ;
-    private final long shownAt;
-
-    public ag(Activity activity) {
-        this.ˈˆ = activity;
-        this.shownAt = SystemClock.elapsedRealtime();
-    }
+    private final long shownAt = SystemClock.elapsedRealtime();
 
     public long ˑˆ() {
         return shownAt;

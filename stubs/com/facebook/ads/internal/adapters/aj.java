@@ -8,11 +8,6 @@ public class aj {
     String url;
     Listener listener;
 
-    public aj(String url, Listener listener) {
-        this.url = url;
-        this.listener = listener;
-    }
-
     public interface Listener {
         void onEvent(String url, Map params);
     }

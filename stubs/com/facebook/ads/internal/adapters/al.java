@@ -7,10 +7,6 @@ public class al {
     boolean loaded;
     Callback callback;
 
-    public al(Callback callback) {
-        this.callback = callback;
-    }
-
     public interface Callback {
         void onLoaded(al adapter);
     }
