@@ -19,6 +19,9 @@ public class ResourceIdTest {
         assertEquals(com.welrovan.theme.t211807174.R$styleable.KPref[
                 com.welrovan.theme.t211807174.R$styleable.KPref_item_title],
                 R.styleable.KPref[R.styleable.KPref_item_title]);
+        assertEquals(com.welrovan.theme.t211807174.R$styleable.CustomTextView[
+                com.welrovan.theme.t211807174.R$styleable.CustomTextView_roundCorner],
+                R.styleable.CustomTextView[R.styleable.CustomTextView_roundCorner]);
         assertEquals(R.string.app_name, com.telbenex.launcher.theme.base.R.string.app_name);
         assertEquals("Launcher Theme",
                 RuntimeEnvironment.getApplication().getString(R.string.app_name));

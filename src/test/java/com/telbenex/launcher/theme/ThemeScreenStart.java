@@ -129,8 +129,9 @@ public class ThemeScreenStart {
                         : R.id.theme_result_item_middle_view).performClick();
             } else if (press.equals("feed")) {
                 feed = startFeed(feedPort);
-            } else if (press.equals("apply")) {
-                activity.findViewById(R.id.btn_apply_to_launcher).performClick();
+            } else if (press.matches("apply|allow")) {
+                activity.findViewById(press.equals("apply") ? R.id.btn_apply_to_launcher
+                        : R.id.detail_allow).performClick();
             } else if (press.equals("ok")) {
                 topDialog().findViewById(R.id.ok_btn).performClick();
             } else if (press.equals("install")) {

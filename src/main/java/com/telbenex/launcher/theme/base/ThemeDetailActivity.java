@@ -81,10 +81,13 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
         super.onDestroy();
     }
 
-    /** The launcher button, or a page of the header's preview pager (its index in the tag). */
+    /**
+     * The launcher button or the allow control, or a page of the header's preview pager (its
+     * index in the tag).
+     */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_apply_to_launcher) {
+        if (v.getId() == R.id.btn_apply_to_launcher || v.getId() == R.id.detail_allow) {
             v.setEnabled(false);
             applyTheme();
         } else {

@@ -1,6 +1,7 @@
 package com.telbenex.launcher.theme.base;
 
 import com.telbenex.base.util.ThemeStorage;
+import com.telbenex.launcher.theme.base.view.DownloadStateListener;
 
 import java.io.File;
 
@@ -10,9 +11,12 @@ class ThemeDownloadCallback implements ProgressCallback {
 
     public boolean cancelled;
 
+    private final DownloadStateListener stateListener;
+
     ThemeDownloadCallback(ThemeDetailActivity owner) {
         this.owner = owner;
         cancelled = false;
+        stateListener = owner.applyView.getDownloadListener();
     }
 
     @Override
@@ -35,6 +39,7 @@ class ThemeDownloadCallback implements ProgressCallback {
     public void onFailed() {
         owner.applyView.setDownloadProgress(0);
         owner.applyView.onDownloadComplete();
+        stateListener.onSkip();
     }
 
     @Override
@@ -42,6 +47,7 @@ class ThemeDownloadCallback implements ProgressCallback {
         owner.applyView.setDownloadProgress(
                 0);
         owner.applyView.onDownloadComplete();
+        stateListener.onComplete();
         File path = ThemeStorage.getDirectory(owner,
                 ThemeStorage.getDirectoryType());
 

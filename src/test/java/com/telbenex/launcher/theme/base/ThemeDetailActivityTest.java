@@ -25,6 +25,7 @@ import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.ThemeActivity;
 import com.telbenex.launcher.theme.ThemeScreenStart;
 import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
+import com.telbenex.launcher.theme.base.view.ThemeDetail;
 import com.telbenex.launcher.theme.core.ThemeApplyService;
 
 import feedserver.FeedServer;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -85,6 +87,13 @@ public class ThemeDetailActivityTest {
         return activity.findViewById(R.id.btn_apply_to_launcher);
     }
 
+    /** What the header's download listener recorded. */
+    private boolean downloadFinished() throws Exception {
+        Field field = ThemeDetail.class.getDeclaredField("downloadFinished");
+        field.setAccessible(true);
+        return field.getBoolean(activity.findViewById(R.id.theme_detail));
+    }
+
     /** Apply with no launcher, then OK on the launcher dialog; the server has apk, or nothing. */
     private void applyAndConfirmDownload(File apk) throws Exception {
         Uri link = Uri.parse(ThemeDetailActivity.getLauncherLink(app));
@@ -118,6 +127,17 @@ public class ThemeDetailActivityTest {
         assertEquals(ThemeResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.drawable.title_logo, next.getIntExtra("intent_theme_icon", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void allowDoesWhatTheLauncherButtonDoesAndMayBePressedAgain() throws Exception {
+        start();
+        View allow = activity.findViewById(R.id.detail_allow);
+        allow.performClick();
+        idle(100);
+        assertEquals(app.getString(R.string.laucher_guide_uninstall_word),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.guide_word_content)).getText().toString());
+        assertTrue(allow.isEnabled());
     }
 
     @Test
@@ -165,6 +185,7 @@ public class ThemeDetailActivityTest {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertArrayEquals(bytes, Files.readAllBytes(new File(installer.getData().getPath()).toPath()));
+        assertTrue(downloadFinished());
     }
 
     @Test
@@ -178,6 +199,7 @@ public class ThemeDetailActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         idle(50);
         assertEquals(View.VISIBLE, launcherButton().getVisibility());
+        assertFalse(downloadFinished());
     }
 
     @Test

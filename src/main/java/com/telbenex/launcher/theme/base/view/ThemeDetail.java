@@ -47,7 +47,7 @@ public class ThemeDetail extends FrameLayout {
         ((ImageView) findViewById(R.id.detail_logo)).setImageResource(iconRes);
         ((TextView) findViewById(R.id.detail_title)).setText(title);
         ((TextView) findViewById(R.id.theme_tips)).setText(desc);
-        ((Button) findViewById(R.id.detail_allow)).setText(allowBtnText);
+        ((CustomTextView) findViewById(R.id.detail_allow)).setText(allowBtnText);
         ((ImageView) findViewById(R.id.theme_background)).setImageDrawable((Drawable) drawables.get(0));
     }
 
@@ -80,9 +80,10 @@ public class ThemeDetail extends FrameLayout {
         return !fromLoading;
     }
 
-    /** The launcher button and the preview pages tell listener of their clicks. */
+    /** The launcher button, the allow control and the preview pages tell listener of their clicks. */
     public void setActionListener(View.OnClickListener listener) {
         downloadButton.setOnClickListener(listener);
+        findViewById(R.id.detail_allow).setOnClickListener(listener);
         previewPager.setClickListener(listener);
     }
 
@@ -95,9 +96,10 @@ public class ThemeDetail extends FrameLayout {
         downloadButton.setText(R.string.theme_changing_succ);
     }
 
-    /** The launcher button may be pressed again. */
+    /** The launcher button and the allow control may be pressed again. */
     public void resetApplyState() {
         downloadButton.setEnabled(true);
+        findViewById(R.id.detail_allow).setEnabled(true);
     }
 
     // The download calls come from the worker; the bar changes on the UI thread, in this order.
@@ -114,6 +116,11 @@ public class ThemeDetail extends FrameLayout {
                 }
             }
         });
+    }
+
+    /** Told when the launcher download finishes (onComplete) or fails (onSkip). */
+    public DownloadStateListener getDownloadListener() {
+        return new ThemeDetailDownloadListener(this);
     }
 
     public void onDownloadComplete() {

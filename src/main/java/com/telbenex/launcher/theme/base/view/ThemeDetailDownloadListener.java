@@ -1,6 +1,6 @@
 /*
  * Download callback that only records completion by setting ThemeDetail's downloadFinished flag; a
- * cancel changes nothing.
+ * failed download changes nothing.
  */
 package com.telbenex.launcher.theme.base.view;
 
