@@ -73,6 +73,7 @@ public class CustomTextView extends TextView {
         sourceBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         new Canvas(sourceBitmap).drawRoundRect(0, 0, w, h, radius, radius, new Paint(Paint.ANTI_ALIAS_FLAG));
         ((GradientDrawable) overlayDrawable).setCornerRadius(radius);
+        overlayDrawable.setBounds(destRect);
         targetBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas face = new Canvas(targetBitmap);
         face.drawColor(FACE);
@@ -105,7 +106,6 @@ public class CustomTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         if (targetBitmap != null) {
             canvas.drawBitmap(targetBitmap, 0, 0, null);
-            overlayDrawable.setBounds(destRect);
             overlayDrawable.draw(canvas);
         }
         super.onDraw(canvas);
