@@ -43,4 +43,9 @@ public class PrivacyUtils {
         return context.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE)
                 .getBoolean("isAgreeEuropeUnionProtocol", false);
     }
+
+    public static void setProtocolAgreed(Context context, boolean agreed) {
+        context.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
+                .putBoolean("isAgreeEuropeUnionProtocol", agreed).commit();
+    }
 }

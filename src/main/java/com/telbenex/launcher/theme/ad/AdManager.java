@@ -380,11 +380,12 @@ public enum AdManager {
         this.pendingKey = key;
         this.pendingValue = value;
         if (secondAd != null && secondAd.isLoaded()) {
+            String ret = classifySource(secondAd.getSourceId());
             if (secondListener != null) {
-                secondListener.setAdId(classifySource(secondAd.getSourceId()));
+                secondListener.setAdId(ret);
             }
             secondAd.showAd();
-            reportShow(classifySource(secondAd.getSourceId()), "3", themeId);
+            reportShow(ret, "3", themeId);
         } else {
             flushPendingReport();
         }

@@ -3,6 +3,7 @@ package com.telbenex.launcher.theme.base;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.telbenex.launcher.cmbase.utils.ActivityUtils;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
 import com.telbenex.launcher.theme.base.view.ThemeDetail;
 
@@ -32,7 +33,7 @@ public abstract class BaseThemeActivity extends ThemeDetailActivity {
 
     /** Hides the status bar while the loading overlay covers the screen. */
     protected void hideTitleBar() {
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ActivityUtils.prepare(this);
     }
 
     /** Whether the user agreed to the EU protocol (stored by PrivacyDialog). */

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
 import com.telbenex.launcher.theme.base.report.ReportManager;
 
 /**
@@ -37,8 +38,7 @@ public class DataCollectionActivity extends Activity implements View.OnClickList
 
     @Override
     public void onClick(DialogInterface d, int which) {
-        getSharedPreferences("isFirstLauncher", MODE_PRIVATE).edit()
-                .putBoolean("isAgreeEuropeUnionProtocol", false).commit();
+        PrivacyUtils.setProtocolAgreed(this, false);
         ReportManager.getInstance().disable();
         finish();
     }

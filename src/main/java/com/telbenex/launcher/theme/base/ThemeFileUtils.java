@@ -86,9 +86,7 @@ public class ThemeFileUtils {
             if (callback != null) {
                 callback.onFailed();
             }
-        }
-
-        if (downloadResult != -1 && callback != null && !callback.isCancelled()) {
+        } else if (callback != null && !callback.isCancelled()) {
             callback.onProgress(100.0F);
             callback.onPrepareInstall();
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
 import com.telbenex.launcher.theme.base.R;
 import com.telbenex.launcher.theme.base.report.ReportManager;
 
@@ -122,8 +123,7 @@ public class PrivacyDialog implements View.OnClickListener, ViewPager.OnPageChan
     }
 
     private void agree() {
-        context.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
-                .putBoolean("isAgreeEuropeUnionProtocol", true).commit();
+        PrivacyUtils.setProtocolAgreed(context, true);
         ReportManager.getInstance().enable();
         dialog.dismiss();
         if (listener != null) {

@@ -27,6 +27,7 @@ public class ThemeDetail extends FrameLayout {
 
     TextProgressBar downloadProgressBar;
     Button downloadButton;
+    CustomTextView allowButton;
     PageIndicator pageIndicator;
     ImagePagerContainer previewPager;
 
@@ -40,6 +41,7 @@ public class ThemeDetail extends FrameLayout {
         super(context, attrs);
         inflate(context, R.layout.theme_detail, this);
         downloadButton = (Button) findViewById(R.id.btn_apply_to_launcher);
+        allowButton = (CustomTextView) findViewById(R.id.detail_allow);
         pageIndicator = (PageIndicator) findViewById(R.id.page_indicator);
     }
 
@@ -47,7 +49,7 @@ public class ThemeDetail extends FrameLayout {
         ((ImageView) findViewById(R.id.detail_logo)).setImageResource(iconRes);
         ((TextView) findViewById(R.id.detail_title)).setText(title);
         ((TextView) findViewById(R.id.theme_tips)).setText(desc);
-        ((CustomTextView) findViewById(R.id.detail_allow)).setText(allowBtnText);
+        allowButton.setText(allowBtnText);
         ((ImageView) findViewById(R.id.theme_background)).setImageDrawable((Drawable) drawables.get(0));
     }
 
@@ -83,7 +85,7 @@ public class ThemeDetail extends FrameLayout {
     /** The launcher button, the allow control and the preview pages tell listener of their clicks. */
     public void setActionListener(View.OnClickListener listener) {
         downloadButton.setOnClickListener(listener);
-        findViewById(R.id.detail_allow).setOnClickListener(listener);
+        allowButton.setOnClickListener(listener);
         previewPager.setClickListener(listener);
     }
 
@@ -99,7 +101,7 @@ public class ThemeDetail extends FrameLayout {
     /** The launcher button and the allow control may be pressed again. */
     public void resetApplyState() {
         downloadButton.setEnabled(true);
-        findViewById(R.id.detail_allow).setEnabled(true);
+        allowButton.setEnabled(true);
     }
 
     // The download calls come from the worker; the bar changes on the UI thread, in this order.
