@@ -4,9 +4,9 @@
 // AdResponse without content.
 package com.cmcm.picks;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
+
+import com.cmcm.utils.ThreadUtils;
 
 public class AdRequestManager {
     private final String placementId;
@@ -28,7 +28,7 @@ public class AdRequestManager {
     public void start() {
         final AdLoadCallback callback = loadCallback;
         final int size = Math.max(1, loadSize);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(placementId)) {

@@ -7,13 +7,12 @@
 // onAdImpression; onClick tells it onAdClick; reportImpression goes to the log.
 package com.cmcm.picks;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.cmcm.picks.internal.model.ExpiryConfig;
 import com.cmcm.utils.AdLog;
+import com.cmcm.utils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public class AdResponse {
     public void start() {
         final AdResponseCallback callback = responseCallback;
         AdLog.d("AdResponse", "load " + loadSize + " for " + placementId);
-        new Handler(Looper.getMainLooper()).post(() -> {
+        ThreadUtils.post(() -> {
             if (TextUtils.isEmpty(placementId)) {
                 callback.onError(ERROR_NO_PLACEMENT);
             } else {

@@ -1,16 +1,10 @@
-// Stand-in for the CM "picks" SDK's ad store: save keeps the ad under its key for this process
-// (the SDK's own store persisted it).
+// Stand-in for the CM "picks" SDK's ad store: the SDK's own store persisted each saved ad; nothing
+// in the tree reads it back, so save keeps nothing.
 package com.cmcm.utils;
 
 import com.cmcm.picks.internal.model.Ad;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 public class AdStore {
-    private static final Map<String, Ad> ADS = new ConcurrentHashMap<String, Ad>();
-
     public static void save(String key, Ad ad) {
-        ADS.put(key, ad);
     }
 }

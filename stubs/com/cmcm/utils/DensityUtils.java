@@ -4,13 +4,11 @@
 // the link with ACTION_VIEW (nothing happens when no app takes it).
 package com.cmcm.utils;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 
+import com.cmcm.picks.click.ClickHandler;
 import com.cmcm.picks.internal.AdContext;
 
 public class DensityUtils {
@@ -31,10 +29,6 @@ public class DensityUtils {
     }
 
     public static void openDeepLink(String url, AdContext context) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (ActivityNotFoundException e) {
-            AdLog.w("DensityUtils", "no app for " + url);
-        }
+        ClickHandler.openUrl(context, url);
     }
 }

@@ -9,8 +9,6 @@ package com.cmcm.adsdk.interstitial;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cmcm.ads.base.AdEntry;
@@ -21,6 +19,7 @@ import com.cmcm.adsdk.AdListener;
 import com.cmcm.adsdk.stats.AdStats;
 import com.cmcm.picks.AdResponse;
 import com.cmcm.picks.internal.model.AdExtra;
+import com.cmcm.utils.ThreadUtils;
 
 import java.util.Map;
 
@@ -48,7 +47,7 @@ public class AdController {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        ThreadUtils.post(() -> {
             if (TextUtils.isEmpty(placementId)) {
                 loadCallback.onAdLoadFailed(ERROR_NO_PLACEMENT);
             } else {
