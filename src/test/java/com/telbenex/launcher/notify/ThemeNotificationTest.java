@@ -13,13 +13,12 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.cm.kinfoc.InfocClient;
 import com.telbenex.launcher.theme.FreshProcess;
+import com.telbenex.launcher.theme.ThemeScreenStart;
 import com.telbenex.launcher.theme.base.R;
 
 import org.junit.Before;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,15 +66,6 @@ public class ThemeNotificationTest {
     private void fireAlarm() {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         deliver();
-    }
-
-    private String awaitReports(int lines) throws Exception {
-        File reports = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
-        for (int i = 0; i < 100 && (!reports.exists()
-                || Files.readAllLines(reports.toPath()).size() < lines); i++) {
-            Thread.sleep(50);
-        }
-        return String.join("\n", Files.readAllLines(reports.toPath()));
     }
 
     private Notification posted() {
@@ -117,7 +105,7 @@ public class ThemeNotificationTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH,
                 notifications.getNotificationChannel(posted().getChannelId()).getImportance());
         assertEquals(1, alarms.getScheduledAlarms().size());
-        assertTrue(awaitReports(4).startsWith("beautify_notification\tresult=1&class=1\n"));
+        assertTrue(FreshProcess.awaitReports(app, 4).startsWith("beautify_notification\tresult=1&class=1\n"));
     }
 
     @Test
@@ -129,7 +117,7 @@ public class ThemeNotificationTest {
         assertEquals(Intent.ACTION_VIEW, launched.getAction());
         assertTrue(launched.getDataString().contains("id=com.telbenex.launcher&referrer=utm_source%3Dt_n_"));
         assertTrue((launched.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertTrue(awaitReports(2).endsWith("beautify_notification\tresult=2&class=2"));
+        assertTrue(FreshProcess.awaitReports(app, 2).endsWith("beautify_notification\tresult=2&class=2"));
     }
 
     @Test
@@ -137,14 +125,12 @@ public class ThemeNotificationTest {
         fireAlarm();
         posted().deleteIntent.send();
         deliver();
-        assertTrue(awaitReports(2).endsWith("beautify_notification\tresult=3&class=2"));
+        assertTrue(FreshProcess.awaitReports(app, 2).endsWith("beautify_notification\tresult=3&class=2"));
     }
 
     @Test
     public void installedLauncherCancelsTheAlarmWithoutNotification() {
-        PackageInfo launcher = new PackageInfo();
-        launcher.packageName = "com.telbenex.launcher";
-        shadowOf(app.getPackageManager()).installPackage(launcher);
+        ThemeScreenStart.installLauncher(app, 0);
         fireAlarm();
         assertEquals(0, shadowOf(notifications).size());
         assertEquals(0, alarms.getScheduledAlarms().size());

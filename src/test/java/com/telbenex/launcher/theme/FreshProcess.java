@@ -1,14 +1,18 @@
 package com.telbenex.launcher.theme;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.cm.kinfoc.InfocClient;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
 import com.telbenex.launcher.theme.ad.AdManager;
 import com.telbenex.launcher.theme.base.report.ReportManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /**
  * Robolectric keeps static state from test to test: start() clears what a new process would not
@@ -25,6 +29,18 @@ public final class FreshProcess {
         app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) app);
         app.onCreate();
         return app;
+    }
+
+    /** The report lines once there are that many, or after 5 s those there are ("" without any). */
+    public static String awaitReports(Context context, int lines) throws Exception {
+        File reports = new File(context.getFilesDir(), InfocClient.REPORT_FILE);
+        for (int i = 0; i < 100; i++) {
+            if (reports.exists() && Files.readAllLines(reports.toPath()).size() >= lines) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return reports.exists() ? String.join("\n", Files.readAllLines(reports.toPath())) : "";
     }
 
     /** Sets a field that the app keeps private; a null target for a static one. */

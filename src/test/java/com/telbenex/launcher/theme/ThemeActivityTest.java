@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** The theme screen as the launcher icon starts it, over the ad-SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,13 +57,6 @@ public class ThemeActivityTest {
         activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
     }
 
-    private void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(2);
-        }
-    }
-
     private ViewGroup container() {
         return activity.findViewById(R.id.container);
     }
@@ -82,10 +72,7 @@ public class ThemeActivityTest {
 
     @Test
     public void headerShowsTextsCoverAndLauncherPreviews() {
-        PackageInfo launcher = new PackageInfo();
-        launcher.packageName = "com.telbenex.launcher";
-        launcher.versionCode = 50000;
-        shadowOf(app.getPackageManager()).installPackage(launcher);
+        ThemeScreenStart.installLauncher(app, 50000);
         start();
 
         assertEquals(app.getString(R.string.header_first),
@@ -106,7 +93,7 @@ public class ThemeActivityTest {
         start();
         assertTrue(container().getChildAt(0) instanceof ProgressView);
 
-        idle(2000);
+        ThemeScreenStart.run(2000);
         assertEquals(0, container().getChildCount());
         assertNotNull(topDialog());
         assertFalse(AdManager.INSTANCE.isAdEnabled());
@@ -117,7 +104,7 @@ public class ThemeActivityTest {
     public void euConsentLinksOpenTheWebPageAndAgreeLoadsAds() throws Exception {
         start();
         assertNull(topDialog());
-        idle(1000);
+        ThemeScreenStart.run(1000);
         Dialog consent = topDialog();
         TextView page = (TextView) ((ViewGroup) consent.findViewById(R.id.europe_policy_viewpager)).getChildAt(0);
         Spanned text = (Spanned) page.getText();
@@ -130,7 +117,7 @@ public class ThemeActivityTest {
         consent.findViewById(R.id.btn_confirm_protocol).performClick();
         assertTrue(PrivacyUtils.isProtocolAgreed(app));
         assertTrue(reporting());
-        idle(2000);
+        ThemeScreenStart.run(2000);
         assertEquals(0, container().getChildCount());
         assertNotSame(consent, topDialog());
         assertNotNull(topDialog());
@@ -140,13 +127,13 @@ public class ThemeActivityTest {
     @Config(qualifiers = "de-rDE")
     public void euDeclineFinishesTheOverlayWithoutAdsAndReporting() throws Exception {
         start();
-        idle(1000);
+        ThemeScreenStart.run(1000);
         Dialog consent = topDialog();
         consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
         assertFalse(consent.isShowing());
         assertEquals(app.getString(R.string.theme_europe_privacy_tips), ShadowToast.getTextOfLatestToast());
-        idle(2000);
+        ThemeScreenStart.run(2000);
         assertEquals(0, container().getChildCount());
         assertNull(topDialog());
         assertFalse(reporting());
@@ -158,12 +145,12 @@ public class ThemeActivityTest {
         start();
         ProgressView overlay = (ProgressView) container().getChildAt(0);
         for (int i = 0; i < 40 && !(overlay.completeListener instanceof FinishCallback); i++) {
-            idle(50);
+            ThemeScreenStart.run(50);
         }
         // the overlay is finishing towards the first ad: Back waits
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        idle(2000);
+        ThemeScreenStart.run(2000);
         topDialog().dismiss();
 
         activity.onBackPressed();

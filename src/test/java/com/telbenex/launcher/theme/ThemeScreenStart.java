@@ -56,15 +56,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts the app under Robolectric as a device would (see README, "Start"): the Application from
- * the manifest, the manifest's launcher activity, the main looper run through the loading
- * overlay; then the user's presses. After each step it prints what the screen shows and writes
- * target/theme-screen-N.png. Switches (system properties): country (the SIM's country, default
- * US), consent (true: the EU consent was given on an earlier run), launcher (versionCode of an
- * installed com.telbenex.launcher; unset: not installed), press (comma-separated: agree, back;
- * on the result screen scroll, retry, tap, cover, privacy; feed starts the feed stand-in), feed
- * (down: the feed stand-in is not started), open (result: then open the result screen as a
- * successful apply does). The app's own screens it opens are followed.
+ * Starts the app under Robolectric as a device would: the Application from the manifest, the
+ * manifest's launcher activity, the main looper run through the loading overlay; then the user's
+ * presses. After each step it prints what the screen shows and writes target/theme-screen-N.png.
+ * Its switches (system properties) and presses are listed in the README, "Start". The app's own
+ * screens it opens are followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -200,7 +196,7 @@ public class ThemeScreenStart {
     }
 
     /** Runs the main looper for that long, giving the app's worker threads their turns. */
-    private void run(long millis) throws InterruptedException {
+    public static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(2);
@@ -217,7 +213,8 @@ public class ThemeScreenStart {
         return null;
     }
 
-    private void tap(View view) {
+    /** A tap (down and up) at (100, 200) of the view. */
+    public static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 200, 0));

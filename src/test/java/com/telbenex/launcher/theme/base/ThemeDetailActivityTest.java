@@ -14,9 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -217,10 +215,7 @@ public class ThemeDetailActivityTest {
     public void tappingAPreviewOpensTheFullScreenPagerAndATapClosesIt() throws Exception {
         start();
         idle(100);
-        View pager = ((ViewGroup) activity.findViewById(R.id.preview_content)).getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 200, 0));
+        ThemeScreenStart.tap(((ViewGroup) activity.findViewById(R.id.preview_content)).getChildAt(0));
         idle(300);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View preview = content.getChildAt(content.getChildCount() - 1);

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,23 +49,13 @@ public class ReportManagerTest {
         }
     }
 
-    private String awaitReports(int lines) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (reports.exists() && Files.readAllLines(reports.toPath()).size() >= lines) {
-                break;
-            }
-            Thread.sleep(50);
-        }
-        return reports.exists() ? String.join("\n", Files.readAllLines(reports.toPath())) : "";
-    }
-
     @Test
     public void reportsReachTheClientAsTableAndPairs() throws Exception {
         notFirstLaunch();
         ReportManager.report(false, "beautify_theme_detail", "click", "13");
         ReportManager.report(true, "beautify_theme_detail", "click", "6", "place", "2");
         assertEquals("beautify_theme_detail\t&click=13\nbeautify_theme_detail\tclick=6&place=2",
-                awaitReports(2));
+                FreshProcess.awaitReports(app, 2));
     }
 
     @Test
@@ -77,7 +66,7 @@ public class ReportManagerTest {
         awaitTaken();
         ReportManager.getInstance().enable();
         ReportManager.report(false, "beautify_theme_detail", "click", "14");
-        assertEquals("beautify_theme_detail\t&click=14", awaitReports(1));
+        assertEquals("beautify_theme_detail\t&click=14", FreshProcess.awaitReports(app, 1));
     }
 
     @Test
@@ -86,7 +75,7 @@ public class ReportManagerTest {
         Thread.sleep(300);
         assertFalse(reports.exists());
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
-        assertEquals("beautify_theme_detail\t&click=13", awaitReports(1));
+        assertEquals("beautify_theme_detail\t&click=13", FreshProcess.awaitReports(app, 1));
     }
 
     @Test
@@ -106,6 +95,6 @@ public class ReportManagerTest {
         Thread.sleep(300);
         assertFalse(reports.exists());
         ReportManager.getInstance().enable();
-        assertEquals("beautify_theme_detail\t&click=13", awaitReports(1));
+        assertEquals("beautify_theme_detail\t&click=13", FreshProcess.awaitReports(app, 1));
     }
 }

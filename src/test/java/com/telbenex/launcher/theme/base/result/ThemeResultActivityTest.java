@@ -9,12 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cm.kinfoc.InfocClient;
 import com.telbenex.launcher.theme.FreshProcess;
+import com.telbenex.launcher.theme.ThemeScreenStart;
 import com.telbenex.launcher.theme.ad.AdManager;
 import com.telbenex.launcher.theme.base.DataCollectionActivity;
 import com.telbenex.launcher.theme.base.R;
@@ -162,10 +162,7 @@ public class ThemeResultActivityTest {
 
     @Test
     public void backOpensTheLauncherHomeAndHomeClosesTheScreen() throws Exception {
-        PackageInfo launcher = new PackageInfo();
-        launcher.packageName = "com.telbenex.launcher";
-        launcher.versionCode = 10800;
-        shadowOf(app.getPackageManager()).installPackage(launcher);
+        ThemeScreenStart.installLauncher(app, 10800);
         ThemeResultActivity activity = openWithRows();
         activity.onBackPressed();
         Intent home = shadowOf(app).getNextStartedActivity();

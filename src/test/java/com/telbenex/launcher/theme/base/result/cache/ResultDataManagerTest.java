@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.base.R;
 import com.telbenex.launcher.theme.base.result.ThemeItem;
 
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +52,7 @@ public class ResultDataManagerTest {
 
     /** Forgets the manager, as a new process would. */
     public static ResultDataManager freshManager() throws Exception {
-        Field field = ResultDataManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+        FreshProcess.setField(ResultDataManager.class, null, "instance", null);
         return ResultDataManager.getInstance();
     }
 
