@@ -80,8 +80,8 @@ public class CompatNotificationBuilder extends Notification.Builder {
 
     @SuppressLint("NewApi")
     public CompatNotificationBuilder setExtrasIfSupported(Bundle extras) {
-        // Below API 19 the extras are discarded.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Below API 20 the extras are discarded.
+        if (Build.VERSION.SDK_INT >= 20) {
             super.setExtras(extras);
         }
 

@@ -198,8 +198,9 @@ public class ProgressView extends RelativeLayout{
 
 
 	public void waitForComplete(CompleteCallback callback) {
-	    // When agreement is needed, the callback is not stored. It runs directly only if the user
-	    // already agreed and the 5 s finish animation is running, which is then jumped to its end.
+	    // When agreement is needed, the callback runs directly if the user already agreed and the
+	    // 5 s finish animation is running, which is then jumped to its end, or if the finish
+	    // animation already ended. Otherwise the finish animation calls it once the dialog is done.
 	    if(needsAgreement){
 	    	if(agreed && finishAnimator != null &&
 		    		finishAnimator.isRunning()){
@@ -207,6 +208,12 @@ public class ProgressView extends RelativeLayout{
 			        if(callback != null){
 			        	callback.onComplete();
 			        }
+	    	}else if(finishAnimator != null && !finishAnimator.isRunning()){
+	    	    if(callback != null){
+	    	        callback.onComplete();
+	    	    }
+	    	}else{
+	    	    completeListener = callback;
 	    	}
 	    }
 	    else{

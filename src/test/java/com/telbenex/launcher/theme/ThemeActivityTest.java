@@ -125,6 +125,22 @@ public class ThemeActivityTest {
 
     @Test
     @Config(qualifiers = "de-rDE")
+    public void anAdLoadedAfterTheAgreedFinishStillShowsAndBackCanLeave() throws Exception {
+        start();
+        ProgressView overlay = (ProgressView) container().getChildAt(0);
+        ThemeScreenStart.run(1000);
+        topDialog().findViewById(R.id.btn_confirm_protocol).performClick();
+        // the first ad answers only after the 5 s finish phase has ended
+        ((android.animation.ValueAnimator) field(ProgressView.class, "finishAnimator").get(overlay)).end();
+        assertEquals(0, container().getChildCount());
+
+        ThemeScreenStart.run(2000);
+        assertNotNull(topDialog());
+        assertFalse(AdManager.INSTANCE.isAdEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
     public void euDeclineFinishesTheOverlayWithoutAdsAndReporting() throws Exception {
         start();
         ThemeScreenStart.run(1000);

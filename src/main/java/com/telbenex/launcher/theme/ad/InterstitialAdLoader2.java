@@ -204,6 +204,10 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
             }
 
             checkAllLoaded();
+            // A ready ad leads once every better-ranked ad has failed.
+            for (int i = 0; !complete && i < readyAds.size(); i++) {
+                checkLoaded(((AdEntry) readyAds.get(i)).index);
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.telbenex.launcher.theme.FreshProcess;
 import com.telbenex.launcher.theme.ThemeActivity;
 import com.telbenex.launcher.theme.ThemeScreenStart;
+import com.telbenex.launcher.theme.base.report.ReportManager;
 import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
 import com.telbenex.launcher.theme.base.view.ThemeDetail;
 import com.telbenex.launcher.theme.core.ThemeApplyService;
@@ -136,6 +138,27 @@ public class ThemeDetailActivityTest {
         assertEquals(app.getString(R.string.laucher_guide_uninstall_word),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.guide_word_content)).getText().toString());
         assertTrue(allow.isEnabled());
+    }
+
+    @Test
+    public void backOnTheLauncherDialogIsHandledOnceAndLeaves() throws Exception {
+        app.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
+                .putBoolean("isFirstLauncher", false).commit();
+        start();
+        launcherButton().performClick();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            dialog.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(activity.isFinishing());
+        ReportManager.report(false, "end");
+        String reports = "";
+        for (int i = 0; i < 100 && !reports.contains("end\t"); i++) {
+            Thread.sleep(50);
+            reports = FreshProcess.awaitReports(app, 0);
+        }
+        assertEquals(1, reports.split("click=26", -1).length - 1);
     }
 
     @Test

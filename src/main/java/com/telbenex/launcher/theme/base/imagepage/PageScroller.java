@@ -114,15 +114,15 @@ class PageScroller {
 		if (Math.abs(delta) < .001f) {
 			position = target;
 			page = getCurrentPage();
-			if (owner.pageChangeListener != null) {
-				// Each landed page is reported once, and only while a listener is set.
-				if (position == currentPage && lastNotifiedPage !=  page) {
-					lastNotifiedPage = page;
-					//循环macro页面
-					owner.swipeCount ++;
-					if (owner.swipeCount % 4 == 0 && owner.cycleEnabled) {
-						owner.renderCache = owner.obtainPage(owner.getThemeItem(), owner.renderCache);
-					}
+			// Each landed page is handled once, and reported only while a listener is set.
+			if (position == currentPage && lastNotifiedPage !=  page) {
+				lastNotifiedPage = page;
+				//循环macro页面
+				owner.swipeCount ++;
+				if (owner.swipeCount % 4 == 0 && owner.cycleEnabled) {
+					owner.renderCache = owner.obtainPage(owner.getThemeItem(), owner.renderCache);
+				}
+				if (owner.pageChangeListener != null) {
 					owner.getThemeItem().getScheduler().post(new Runnable() {
 						@Override
 						public void run() {
@@ -130,8 +130,8 @@ class PageScroller {
 							owner.pageChangeListener.onPageScrollStateChanged(0);
 						}
 					});
-					owner.ensureCentered();
 				}
+				owner.ensureCentered();
 			}
 		} else {
 			// slow down when approaching target using exponential damping

@@ -31,7 +31,9 @@ public class ReportManager {
 	public static ReportManager getInstance() {
 		if (sInstance == null) {
 			synchronized (ReportManager.class) {
-				sInstance = new ReportManager();
+				if (sInstance == null) {
+					sInstance = new ReportManager();
+				}
 			}
 		}
 		return sInstance;

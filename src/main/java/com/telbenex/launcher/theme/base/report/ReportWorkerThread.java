@@ -9,7 +9,7 @@ class ReportWorkerThread extends Thread {
 
 	/**
 	 * Blocks until the init latch reaches zero, then handles events in queue order. Events taken
-	 * while disabled are discarded, and a quit marker ends the thread.
+	 * while disabled or malformed are discarded, and a quit marker ends the thread.
 	 */
 	@Override
 	public void run() {
@@ -21,7 +21,11 @@ class ReportWorkerThread extends Thread {
 					if (task.quit) {
 						return;
 					} else if (manager.enabled) {
-						manager.sendReport(task.isCm(), task.getKey(), task.getArgs());
+						// A malformed event is dropped alone; the worker goes on with the next.
+						try {
+							manager.sendReport(task.isCm(), task.getKey(), task.getArgs());
+						} catch (RuntimeException e) {
+						}
 					}
 				}
 			}

@@ -18,15 +18,14 @@ class ResultUpdateTask implements Runnable {
 		if (owner.activity.isFinishing()) {
 			return;
 		}
-		// The row counter is reset for every load type, including LoadMore, where only the fail
-		// footer is shown.
-		owner.activity.rowCount = 0;
+		// A failed LoadMore only shows the fail footer and keeps the rows and the row counter.
 		if (owner.loadType == RequestType.LoadMore) {
 
 			owner.activity.loadingMore = false;
 			owner.activity.adapter.showLoadFail();
 
 		} else {
+			owner.activity.rowCount = 0;
 
 			// Null data leaves hasMore unchanged, and bindItems then shows the error view.
 			if (response != null) {

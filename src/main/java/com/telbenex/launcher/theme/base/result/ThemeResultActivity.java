@@ -339,13 +339,13 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 			lastRow = (ResultRow) items.get(items.size() - 1);
 		}
 		// Free slots in the last row are filled from the front of the list, which is modified in
-		// place. This needs more than one item, so a single leftover item never fills a slot.
-		if (lastRow != null && lastRow.getMid() == null && list.size() > 1) {
+		// place.
+		if (lastRow != null && lastRow.getMid() == null && list.size() > 0) {
 			ThemeItem item = (ThemeItem) list.remove(0);
 			item.setPosition(lastRow.getLeft().getPosition() + 1);
 			lastRow.setMid(item);
 		}
-		if (lastRow != null && lastRow.getRight() == null && list.size() > 1) {
+		if (lastRow != null && lastRow.getRight() == null && list.size() > 0) {
 			ThemeItem item = (ThemeItem) list.remove(0);
 			item.setPosition(lastRow.getLeft().getPosition() + 2);
 			lastRow.setRight(item);

@@ -184,6 +184,7 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
                     // INVISIBLE rather than GONE keeps the image's space, so the remaining cells
                     // stay in their columns.
                     holder.midImage.setVisibility(View.INVISIBLE);
+                    holder.midText.setText(null);
                 }
             }
 
@@ -199,6 +200,7 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
                 holder.rightText.setText(ThemeItem.formatCount(downCount));
             } else {
                 holder.rightImage.setVisibility(View.INVISIBLE);
+                holder.rightText.setText(null);
             }
         }
     }

@@ -42,6 +42,8 @@ public class KTitle extends FrameLayout implements View.OnClickListener{
         titleSize = attributes.getInt(R.styleable.KPref_item_title_size, 0);
         actionText = attributes.getString(R.styleable.KPref_item_title_btn);
         attributes.recycle();
+        // The framework calls onFinishInflate once the layout's tag is done.
+        inflate(getContext(), R.layout.k_title, this);
     }
 
     protected void onFinishInflate() {

@@ -84,7 +84,9 @@ public class SmartDialog extends Dialog {
         FrameLayout frame = wrapInFrame(view);
 
         //Measure the total height. We need this to play animations.
-        view.measure(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // The frame fills the screen's width, and the height wraps the content.
+        view.measure(View.MeasureSpec.makeMeasureSpec(getContext().getResources().getDisplayMetrics().widthPixels,
+                View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         contentWidth = view.getMeasuredWidth();
         contentHeight = view.getMeasuredHeight();
         super.setContentView(frame);

@@ -73,13 +73,7 @@ public class ImagePagerContainerTest {
 
     @Test
     public void dragPastHalfAPageSettlesOnTheNextPageAndTellsTheListener() {
-        touch(MotionEvent.ACTION_DOWN, Screen.width * 0.9f);
-        idle(100);
-        touch(MotionEvent.ACTION_MOVE, Screen.width * 0.3f);
-        idle(500);
-        // Held still before release: no fling, the release rounds to the nearest page.
-        touch(MotionEvent.ACTION_MOVE, Screen.width * 0.3f);
-        touch(MotionEvent.ACTION_UP, Screen.width * 0.3f);
+        dragLeft();
         idle(1000);
         assertEquals(List.of(1), selected);
         assertEquals(List.of(1, 2, 0), states);
@@ -96,6 +90,22 @@ public class ImagePagerContainerTest {
     }
 
     @Test
+    public void theCenterPageGoesLiveWithoutAListenerToo() throws Exception {
+        ImagePagerContainer bare = new ImagePagerContainer(item);
+        item.setScene(bare);
+        bare.setDrawables(bitmap(), List.of(bitmap(), bitmap(), bitmap()));
+        idle(0);
+        // Two drags land on page 2, the live scene.
+        for (int page = 1; page <= 2; page++) {
+            dragLeft();
+            idle(1000);
+        }
+        java.lang.reflect.Field scene = ImagePage.class.getDeclaredField("pageRenderer");
+        scene.setAccessible(true);
+        assertEquals(true, ((ThirdPage) scene.get(bare.pager)).live);
+    }
+
+    @Test
     public void stopAutoPlayStopsTheAdvance() {
         container.stopAutoPlay();
         idle(5000);
@@ -105,6 +115,16 @@ public class ImagePagerContainerTest {
     private static Drawable bitmap() {
         return new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(),
                 Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+    }
+
+    /** Drags past half a page, held still before release: no fling, it rounds to the next page. */
+    private void dragLeft() {
+        touch(MotionEvent.ACTION_DOWN, Screen.width * 0.9f);
+        idle(100);
+        touch(MotionEvent.ACTION_MOVE, Screen.width * 0.3f);
+        idle(500);
+        touch(MotionEvent.ACTION_MOVE, Screen.width * 0.3f);
+        touch(MotionEvent.ACTION_UP, Screen.width * 0.3f);
     }
 
     private void touch(int action, float x) {

@@ -53,6 +53,8 @@ public class ReportManagerTest {
     public void reportsReachTheClientAsTableAndPairs() throws Exception {
         notFirstLaunch();
         ReportManager.report(false, "beautify_theme_detail", "click", "13");
+        // an odd pair count is dropped, and the reports after it still go out
+        ReportManager.report(false, "beautify_theme_detail", "click");
         ReportManager.report(true, "beautify_theme_detail", "click", "6", "place", "2");
         assertEquals("beautify_theme_detail\t&click=13\nbeautify_theme_detail\tclick=6&place=2",
                 FreshProcess.awaitReports(app, 2));

@@ -124,11 +124,17 @@ public class ThemeResultActivityTest {
     }
 
     @Test
-    public void aFailedPageShowsTheLoadFailFooter() throws Exception {
+    public void aFailedPageShowsTheLoadFailFooterAndItsRetryAddsRowsAfterTheShownOnes() throws Exception {
         ThemeResultActivity activity = openWithRows();
         server.stop();
         list(activity).scrollBy(0, 100000);
         await(() -> app.getString(R.string.load_fail_retry).equals(footerText(activity)));
+
+        server = ResultDataManagerTest.startFeed();
+        activity.onRetry();
+        await(() -> list(activity).getAdapter().getItemCount() == 9);
+        // the second page's rows are numbered 7 and 8, after the six shown
+        assertEquals(8, activity.rowCount);
     }
 
     @Test

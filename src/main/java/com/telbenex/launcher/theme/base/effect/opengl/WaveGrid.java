@@ -90,6 +90,8 @@ class WaveGrid extends GridMesh {
             sizeX = width;
             sizeY = height;
             buildMesh(this, texCoords, width, height, true);
+            // buildMesh leaves the flat page, which is phase 0, so the next setPhase turns it again.
+            phase = 0;
         }
     }
 
@@ -162,7 +164,7 @@ class WaveGrid extends GridMesh {
         int centerEnd = (rowCount - 2 - topLayer - 1);
         float centerPixelHeight = middleHeight / (centerEnd - centerStart + 1);
 
-        float middleOffset = middleHeight / (rowCount - 3);
+        float middleOffset = middleHeight / (colCount - 3);
 
         // 顶部y坐标
         float topY = halfH;

@@ -95,9 +95,9 @@ public class CachedData implements Serializable {
 
 //    子类会重写
     public boolean hasMore() {
-        // Example: with limit 20, 15 items gives true and 20 gives false. With limit 0 it is
-        // always false.
-        return getItems() != null && getItems().size() < getLimit();
+        // A full page means more may follow. Example: with limit 20, 20 items gives true and 15
+        // gives false. With limit 0 it is always false.
+        return getItems() != null && getLimit() > 0 && getItems().size() >= getLimit();
     }
 
     public void setPageToken(String pageToken) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.opengl.Matrix;
 
 import com.render.engine.ThemeItem;
+import com.render.engine.graphics.model.TexCoordBuffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,22 @@ public class EffectMeshTest {
         assertEquals(-960, v.get(10 * 3 + 1), 0.01);
         assertEquals(-540, v.get(560 * 3), 0.01);
         assertEquals(960, v.get(560 * 3 + 1), 0.01);
+
+        // A new size keeps the turn of an unchanged scroll.
+        grid.setSize(720, 1280);
+        grid.draw(7, 0.25f, mvp);
+        assertEquals(-360 * Math.cos(Math.PI * 0.25 / 0.69), v.get(10 * 3), 0.01);
+    }
+
+    @Test
+    public void waveBorderTextureStepsEvenlyAcrossTheMiddleColumns() throws Exception {
+        WaveGrid grid = new WaveGrid(new WaveEffect(item), 10, 50);
+        grid.setSize(1080, 1920);
+        java.lang.reflect.Field field = WaveGrid.class.getDeclaredField("texCoords");
+        field.setAccessible(true);
+        FloatBuffer uv = ((TexCoordBuffer) field.get(grid)).getBuffer();
+        // Top row, column c is vertex 560 - c; columns 1 to 9 span the middle of the texture.
+        float step = uv.get((560 - 2) * 2) - uv.get((560 - 1) * 2);
+        assertEquals(step, uv.get((560 - 9) * 2) - uv.get((560 - 8) * 2), 0.0001);
     }
 }

@@ -133,6 +133,19 @@ public class ResultDataManagerTest {
     }
 
     @Test
+    public void theImageCacheKeepsAMegabyteOfBitmaps() {
+        ImageCacheManager images = ImageCacheManager.getInstance();
+        images.clearCache();
+        // 256 x 256 ARGB is a quarter of the budget, so a fifth pushes out the first.
+        for (int i = 0; i < 5; i++) {
+            images.putBitmap("image" + i, android.graphics.Bitmap.createBitmap(256, 256,
+                    android.graphics.Bitmap.Config.ARGB_8888));
+        }
+        assertEquals(null, images.getBitmap("image0"));
+        assertTrue(images.getBitmap("image4") != null);
+    }
+
+    @Test
     public void failedRefreshWithNothingCachedFallsBackToCreatedData() throws Exception {
         server.stop();
         freshManager().requestData("DATA_HOT", callback, RequestType.Refresh, null);
