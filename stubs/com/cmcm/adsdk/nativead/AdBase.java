@@ -3,7 +3,8 @@
 // listeners). It is invalid once unavailable or older than its cache time. A tapped ad tells its
 // click callback (onAdClick), a shown ad its interaction listener (onAdImpression). The report
 // values that other networks' adapters set (package, report resources, priority, Admob filters,
-// properties) are not set by any adapter in the tree: they give 0, false or null. A base ad has no
+// properties) are not set by any adapter in the tree: they give 0, false or null (a wrapper keeps
+// the priority of the ad it wraps). A base ad has no
 // view of its own (a banner has one): it binds no view.
 package com.cmcm.adsdk.nativead;
 
@@ -25,6 +26,7 @@ public abstract class AdBase extends AdEntry {
     }
 
     private final long createTime = System.currentTimeMillis();
+    private int priority;
     protected Map extras;
     protected WebView adView;
     protected ClickGuard clickGuard;
@@ -197,7 +199,11 @@ public abstract class AdBase extends AdEntry {
     }
 
     public int getPriority() {
-        return 0;
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
     public boolean isFilterAdmobInstall() {

@@ -83,7 +83,7 @@ public class NativeAdWrapper extends AdBase implements
 		setFilterAdmobInstall(ad.isFilterAdmobInstall());
 		setLoadSize(ad.getLoadSize());
 		setInfo(ad.getReportPkgName());
-		getProperty(ad.getPriority());
+		setPriority(ad.getPriority());
 		setReportEnabled(ad.isReportEnabled());
 		setAvailable(ad.isAvailable());
 		setInfo(ad.getJuhePosid());

@@ -236,9 +236,8 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-		// False leaves the SurfaceTexture unreleased by the view; the player is released in
-		// onDestroy.
-		return false;
+		// True lets the view release the SurfaceTexture; the player is released in onDestroy.
+		return true;
 	}
 
 	@Override

@@ -108,9 +108,9 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
         String account = data.optString("account_id");
         Long placement = data.optLong("placement_id");
 
-        // optString yields an empty string for a missing account_id, which is reported through
-        // onAdError with h.ˑﹳ before any SDK call is made.
-        if (TextUtils.isEmpty(account) || placement == null) {
+        // optString yields an empty string for a missing account_id, and optLong 0 for a missing
+        // placement_id; either is reported through onAdError with h.ˑﹳ before any SDK call is made.
+        if (TextUtils.isEmpty(account) || placement == 0) {
             listener.onAdError(this, com.facebook.ads.h.ˑﹳ);
         } else {
             // The listener is kept only when a load actually starts; the SDK is initialized with

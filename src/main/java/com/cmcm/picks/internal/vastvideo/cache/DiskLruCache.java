@@ -76,13 +76,13 @@ public final class DiskLruCache implements Closeable {
             for (int i = 0; i < valueCount; i++) {
                 // Aborts first so the entry is not left locked, then throws.
                 if (!editor.written[i]) {
-                    editor.commit();
+                    completeEdit(editor, false);
                     throw new IllegalStateException("Newly created entry didn't create value for index " + i);
                 }
-                // A missing dirty file ends the edit quietly: commit() re-enters with success
+                // A missing dirty file ends the edit quietly: completeEdit re-enters with success
                 // false, deletes the pending files and removes the never-published entry.
                 if (!entry.getDirtyFile(i).exists()) {
-                    editor.commit();
+                    completeEdit(editor, false);
                     return;
                 }
             }
@@ -200,7 +200,7 @@ public final class DiskLruCache implements Closeable {
         // from lruEntries.
         for (Entry entry : new ArrayList<Entry>(lruEntries.values())) {
             if (entry.currentEditor != null) {
-                entry.currentEditor.commit();
+                completeEdit(entry.currentEditor, false);
             }
         }
         // Runs before the writer is closed, because remove() checks for a closed cache and writes

@@ -13,10 +13,10 @@ public final class Editor {
 
 
     /**
-     * Ends this edit without publishing it: pending values are deleted and
+     * Publishes this edit: the written values become the entry's clean files and
      * the edit lock is released so another edit may be started on the same key.
      */
     public void commit() throws IOException {
-        cache.completeEdit(this, false);
+        cache.completeEdit(this, true);
     }
 }

@@ -39,9 +39,9 @@ public class ResolveAccountResponse implements SafeParcelable {
             return false;
         }
         ResolveAccountResponse o = (ResolveAccountResponse) other;
-        // Only the connection result and the account accessor are compared. The version and both
-        // flags never affect equality.
-        if (!this.ʾˆ.equals(o.ʾˆ) || !ٴˊ().equals(o.ٴˊ())) {
+        // Only the connection result and the account accessor are compared (two missing accessors
+        // are equal). The version and both flags never affect equality.
+        if (!this.ʾˆ.equals(o.ʾˆ) || !ap.ٴˊ(ٴˊ(), o.ٴˊ())) {
             return false;
         }
         return true;

@@ -69,6 +69,7 @@ public class ParcelRoundTripTest {
         // am attaches no interface, so even in this process it is reached through the an proxy.
         am.ٴˊ(resolveCallbacks).ٴˊ(response);
         assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).ˆˏ());
+        assertEquals(response, received[0]);
 
         ag gmsCallbacks = new ag() {
             @Override
