@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The result screen as a successful apply opens it, over the feed stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +137,18 @@ public class ThemeResultActivityTest {
         await(() -> list(activity).getAdapter().getItemCount() == 9);
         // the second page's rows are numbered 7 and 8, after the six shown
         assertEquals(8, activity.rowCount);
+    }
+
+    @Test
+    public void aLeftoverItemStartsTheNextRow() throws Exception {
+        ThemeResultActivity activity = openWithRows();
+        List<ThemeItem> page = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            page.add(new ThemeItem());
+        }
+        activity.bindItems(new ArrayList<>(page), false);
+        assertEquals(13, page.get(2).getPosition());
+        assertEquals(21, page.get(3).getPosition());
     }
 
     @Test
