@@ -7,6 +7,7 @@ import com.cm.kinfoc.InfocClient;
 import com.telbenex.launcher.cmbase.utils.PrivacyUtils;
 import com.telbenex.launcher.theme.ad.AdManager;
 import com.telbenex.launcher.theme.base.report.ReportManager;
+import com.telbenex.launcher.theme.base.result.cache.ResultDataManagerTest;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +42,20 @@ public final class FreshProcess {
             Thread.sleep(50);
         }
         return reports.exists() ? String.join("\n", Files.readAllLines(reports.toPath())) : "";
+    }
+
+    /** The report lines once they contain part; the main looper runs meanwhile. */
+    public static String awaitReport(Context context, String part) throws Exception {
+        String[] text = {""};
+        ResultDataManagerTest.await(() -> {
+            try {
+                text[0] = awaitReports(context, 0);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return text[0].contains(part);
+        });
+        return text[0];
     }
 
     /** Sets a field that the app keeps private; a null target for a static one. */

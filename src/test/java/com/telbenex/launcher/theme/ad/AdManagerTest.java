@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.Button;
 
-import com.cm.kinfoc.InfocClient;
 import com.cmcm.adsdk.ImageLoadCallback;
 import com.cmcm.adsdk.ImageLoaderProvider;
 import com.cmcm.adsdk.interstitial.PicksInterstitialActivity;
@@ -34,9 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,20 +76,6 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String awaitReport(String line) throws Exception {
-        File file = new File(app.getFilesDir(), InfocClient.REPORT_FILE);
-        String[] text = {""};
-        await(() -> {
-            try {
-                text[0] = file.exists() ? String.join("\n", Files.readAllLines(file.toPath())) : "";
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return text[0].contains(line);
-        });
-        return text[0];
-    }
-
     private void start(String poslist) {
         ads.startAds(ads.parseAdPositions("{\"poslist\":[" + poslist + "]}"));
         idle();
@@ -129,7 +112,7 @@ public class AdManagerTest {
         ads.showFirstAd();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        String reports = awaitReport("beautify_theme_adSDK_clickAD");
+        String reports = FreshProcess.awaitReport(app, "beautify_theme_adSDK_clickAD");
         assertTrue(reports.contains("beautify_theme_adSDK_LoadAD\t&value=1&themeid=t7"));
         assertTrue(reports.contains("beautify_theme_adSDK_LoadAD\t&value=2&themeid=t7"));
         assertTrue(reports.contains("beautify_theme_adSDK_ReturnAD\t&value=1&themeid=t7&result=1"));
@@ -162,7 +145,7 @@ public class AdManagerTest {
         Button cta = screen.get().findViewById(com.cmcm.adsdk.R.id.btn_calltoaction);
         assertEquals("Learn more", cta.getText().toString());
         // The screen's impression reaches FirstAdListener: clickAD with order 1.
-        awaitReport("beautify_theme_adSDK_clickAD\t&click=1");
+        FreshProcess.awaitReport(app, "beautify_theme_adSDK_clickAD\t&click=1");
         screen.get().findViewById(com.cmcm.adsdk.R.id.iv_close).performClick();
         assertTrue(screen.get().isFinishing());
     }
@@ -180,7 +163,7 @@ public class AdManagerTest {
         assertFalse(dialog.isShowing());
         assertEquals(THEME_URL, nextOpenedUrl());
         // showAD order 3, and the shown ad's class (4: FB native) on clickAD order 3.
-        String reports = awaitReport("beautify_theme_adSDK_clickAD\t&click=3&class=4");
+        String reports = FreshProcess.awaitReport(app, "beautify_theme_adSDK_clickAD\t&click=3&class=4");
         assertTrue(reports.contains("beautify_theme_adSDK_showAD\t&class=4&value=3"));
     }
 
@@ -215,8 +198,8 @@ public class AdManagerTest {
         idle();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
-        awaitReport("beautify_theme_back_click\t&cminstalled=2&click=2");
-        awaitReport("beautify_theme_adSDK_showAD\t&class=3&value=2");
+        FreshProcess.awaitReport(app, "beautify_theme_back_click\t&cminstalled=2&click=2");
+        FreshProcess.awaitReport(app, "beautify_theme_adSDK_showAD\t&class=3&value=2");
         assertFalse(ads.showAd(false));
     }
 
@@ -227,7 +210,7 @@ public class AdManagerTest {
         assertEquals("", display.toString());
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         assertEquals("dismiss ", display.toString());
-        awaitReport("beautify_theme_adSDK_ReturnAD\t&value=1&themeid=t7&result=0");
+        FreshProcess.awaitReport(app, "beautify_theme_adSDK_ReturnAD\t&value=1&themeid=t7&result=0");
     }
 
     @Test
@@ -241,7 +224,7 @@ public class AdManagerTest {
         ads.startAds(map);
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
         assertEquals("dismiss ", display.toString());
-        awaitReport("beautify_theme_adSDK_ReturnAD\t&value=1&themeid=t7&result=2");
+        FreshProcess.awaitReport(app, "beautify_theme_adSDK_ReturnAD\t&value=1&themeid=t7&result=2");
     }
 
     @Test

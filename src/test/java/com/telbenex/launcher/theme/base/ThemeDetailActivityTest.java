@@ -153,11 +153,7 @@ public class ThemeDetailActivityTest {
         }
         assertTrue(activity.isFinishing());
         ReportManager.report(false, "end");
-        String reports = "";
-        for (int i = 0; i < 100 && !reports.contains("end\t"); i++) {
-            Thread.sleep(50);
-            reports = FreshProcess.awaitReports(app, 0);
-        }
+        String reports = FreshProcess.awaitReport(app, "end\t");
         assertEquals(1, reports.split("click=26", -1).length - 1);
     }
 
