@@ -16,8 +16,8 @@ class AdConfigLoader implements Runnable {
         if (!TextUtils.isEmpty(adConfig)) {
             HashMap poslist = manager.parseAdPositions(adConfig);
             if (!poslist.isEmpty()) {
-                // startAds runs on ThreadManager queue 0, not on this thread.
-                ThreadManager.post(0, new AdConfigApplier(this, poslist));
+                // startAds runs on the ThreadManager UI queue, not on this thread.
+                ThreadManager.post(ThreadManager.THREAD_UI, new AdConfigApplier(this, poslist));
             }
         }
     }

@@ -92,7 +92,7 @@ public enum AdManager {
     public void loadConfigAsync() {
         // Reads and parses the config off the calling thread; ads start only if at least one
         // position was parsed.
-        ThreadManager.post(6, new AdConfigLoader(this));
+        ThreadManager.post(ThreadManager.THREAD_BACKGROUND, new AdConfigLoader(this));
     }
 
     /**
