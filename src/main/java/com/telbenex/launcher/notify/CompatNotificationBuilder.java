@@ -60,7 +60,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     public CompatNotificationBuilder addActionIfSupported(int icon, CharSequence title,
             PendingIntent intent) {
         // Below API 16 actions are discarded without error.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.addAction(icon, title, intent);
         }
 
@@ -71,7 +71,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     @Override
     public Notification build() {
         // build() exists only from API 16; older releases use getNotification.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return super.build();
         } else {
             return super.getNotification();
@@ -81,7 +81,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     @SuppressLint("NewApi")
     public CompatNotificationBuilder setExtrasIfSupported(Bundle extras) {
         // Below API 20 the extras are discarded.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             super.setExtras(extras);
         }
 
@@ -89,7 +89,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     }
 
     public CompatNotificationBuilder setPriorityIfSupported(int pri) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.setPriority(pri);
         }
 
@@ -99,7 +99,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     @SuppressLint("NewApi")
     public CompatNotificationBuilder setShowWhenIfSupported(boolean show) {
         // Below API 17 the timestamp setting is ignored.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             super.setShowWhen(show);
         }
 
@@ -108,7 +108,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
 
     @SuppressLint("NewApi")
     public CompatNotificationBuilder setStyleIfSupported(Notification.Style style) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.setStyle(style);
         }
 
@@ -116,7 +116,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     }
 
     public CompatNotificationBuilder setSubTextIfSupported(CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.setSubText(text);
         }
 
@@ -124,7 +124,7 @@ public class CompatNotificationBuilder extends Notification.Builder {
     }
 
     public CompatNotificationBuilder setUsesChronometerIfSupported(boolean b) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.setUsesChronometer(b);
         }
 

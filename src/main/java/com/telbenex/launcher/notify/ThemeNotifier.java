@@ -150,7 +150,7 @@ public class ThemeNotifier {
 		notificationBuilder.setContentText(skin_desc);
 		notificationBuilder.setLargeIcon(loadLauncherIcon(context));
 		// From API 26 a notification is only shown in a channel.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel channel = new NotificationChannel("theme_notify",
 					context.getString(R.string.notify_channel_name), NotificationManager.IMPORTANCE_HIGH);
 			channel.enableLights(true);
@@ -176,7 +176,7 @@ public class ThemeNotifier {
 				0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 		// style
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			Notification.BigPictureStyle picStyle = new Notification.BigPictureStyle();
 			picStyle.bigPicture(bmp_bg);
 			picStyle.bigLargeIcon(loadLauncherIcon(context));
