@@ -5,11 +5,11 @@ package com.telbenex.launcher.theme.ad;
  */
 class AdEntry {
 
-    final InterstitialAdLoader2 owner;
+    final RankedAdLoader owner;
     int index;
     Object ad;
 
-    AdEntry(InterstitialAdLoader2 manager) {
-        owner = manager;
+    AdEntry(RankedAdLoader loader) {
+        owner = loader;
     }
 }

@@ -103,8 +103,7 @@ public enum AdManager {
     void startAds(HashMap positionMap) {
         AdPlace place = (AdPlace) positionMap.get(1001);
         if (place != null) {
-            List infos = place.adInfos;
-            firstAd = new InterstitialAdLoader2(context, infos);
+            firstAd = new RankedAdLoader(context, place.adInfos);
         } else {
             firstAd = new InterstitialAdLoader(context, "YOUR_FIRST_PLACEMENT_ID");
         }
@@ -122,8 +121,7 @@ public enum AdManager {
 
         place = (AdPlace) positionMap.get(1002);
         if (place != null) {
-            List infos = place.adInfos;
-            secondAd = new InterstitialAdLoader2(context, infos);
+            secondAd = new RankedAdLoader(context, place.adInfos);
         } else {
             secondAd = new InterstitialAdLoader(context, "YOUR_SECOND_PLACEMENT_ID");
         }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 class GoogleAdListener extends AdListener {
 
-    final InterstitialAdLoader2 adManager;
+    final RankedAdLoader loader;
     private InterstitialAd interstitialAd;
 
-    public GoogleAdListener(InterstitialAdLoader2 adManager, InterstitialAd interstitialAd) {
-        this.adManager = adManager;
+    public GoogleAdListener(RankedAdLoader loader, InterstitialAd interstitialAd) {
+        this.loader = loader;
         this.interstitialAd = interstitialAd;
     }
 
@@ -26,24 +26,24 @@ class GoogleAdListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         // Same rules as the loader's onError. Late failures are ignored, and an ad not found in
         // the list is not recorded.
-        if (!adManager.complete) {
-            int index = adManager.indexOfGoogleAd(interstitialAd);
+        if (!loader.complete) {
+            int index = loader.indexOfGoogleAd(interstitialAd);
             if (-1 != index) {
-                adManager.loadedCount++;
-                AdEntry adEntry = new AdEntry(adManager);
+                loader.loadedCount++;
+                AdEntry adEntry = new AdEntry(loader);
                 adEntry.index = index;
                 adEntry.ad = interstitialAd;
-                adManager.failedAds.add(adEntry);
+                loader.failedAds.add(adEntry);
             }
 
-            adManager.checkAllLoaded();
+            loader.checkAllLoaded();
         }
     }
 
     @Override
     public void ٴˊ() {
-        if (adManager.listener != null) {
-            adManager.listener.onAdShown();
+        if (loader.listener != null) {
+            loader.listener.onAdShown();
         }
     }
 
@@ -56,15 +56,15 @@ class GoogleAdListener extends AdListener {
     public void ˆˏ() {
         // Same rules as the loader's ٴˊ(Ad). The ad is recorded as ready and wins only if every
         // better-ranked ad has failed.
-        if (!adManager.complete) {
-            int index = adManager.indexOfGoogleAd(interstitialAd);
+        if (!loader.complete) {
+            int index = loader.indexOfGoogleAd(interstitialAd);
             if (-1 != index) {
-                AdEntry adEntry = new AdEntry(adManager);
+                AdEntry adEntry = new AdEntry(loader);
                 adEntry.index = index;
                 adEntry.ad = interstitialAd;
-                adManager.readyAds.add(adEntry);
+                loader.readyAds.add(adEntry);
             }
-            adManager.checkLoaded(index);
+            loader.checkLoaded(index);
         }
     }
 }
