@@ -134,7 +134,7 @@ public class ThemeActivity extends BaseThemeActivity {
         if(canExit){
             // Even then, it leaves only if exit is allowed, no overlay exists, or
             // showAd(hasAgreed) returns false. A true result keeps the activity open.
-            if(isExitAllowed() || controller == null || controller != null && !controller.checkAgreed(hasAgreed)){
+            if(isExitAllowed() || controller == null || controller != null && !controller.showAd(hasAgreed)){
                 super.onBackPressed();
             }
         }

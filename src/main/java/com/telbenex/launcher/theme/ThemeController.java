@@ -40,8 +40,8 @@ public class ThemeController implements AdDisplay {
         AdManager.INSTANCE.setCmInstalled(agreed);
     }
 
-    public boolean checkAgreed(boolean isCustomed) {
-        return AdManager.INSTANCE.showAd(isCustomed);
+    public boolean showAd(boolean abtest) {
+        return AdManager.INSTANCE.showAd(abtest);
     }
 
     private void bindCloseCallback() {
