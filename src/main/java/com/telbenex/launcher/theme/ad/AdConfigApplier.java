@@ -10,8 +10,8 @@ class AdConfigApplier implements Runnable {
         loader.manager.startAds(adMap);
     }
 
-    AdConfigApplier(AdConfigLoader l, HashMap map) {
-        loader = l;
+    AdConfigApplier(AdConfigLoader loader, HashMap map) {
+        this.loader = loader;
         adMap = map;
     }
     

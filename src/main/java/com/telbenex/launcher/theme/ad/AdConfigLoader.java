@@ -22,8 +22,8 @@ class AdConfigLoader implements Runnable {
         }
     }
     
-    AdConfigLoader(AdManager m) {
-        manager = m;
+    AdConfigLoader(AdManager manager) {
+        this.manager = manager;
     }
     
     final AdManager manager;

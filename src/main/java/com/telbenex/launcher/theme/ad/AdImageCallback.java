@@ -14,8 +14,8 @@ class AdImageCallback implements ImageLoaderProvider.ImageLoader {
         ThreadUtils.post(new ImageLoadTask(this, imgUrl, callback));
     }
     
-    AdImageCallback(InterstitialAdLoader a) {
-        loader = a;
+    AdImageCallback(InterstitialAdLoader loader) {
+        this.loader = loader;
     }
     
     final InterstitialAdLoader loader;

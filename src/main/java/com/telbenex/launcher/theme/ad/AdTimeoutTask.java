@@ -25,8 +25,8 @@ class AdTimeoutTask implements Runnable {
         }
     }
 
-    AdTimeoutTask(AdManager m) {
-        manager = m;
+    AdTimeoutTask(AdManager manager) {
+        this.manager = manager;
     }
 
     final AdManager manager;

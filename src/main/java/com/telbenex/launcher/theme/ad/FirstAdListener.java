@@ -44,8 +44,8 @@ class FirstAdListener implements AdEventListener {
         manager.reportClick("1", this.adId, manager.themeId);
     }
 
-    FirstAdListener(AdManager m) {
-        manager = m;
+    FirstAdListener(AdManager manager) {
+        this.manager = manager;
     }
 
     public void setAdId(String id) {

@@ -21,10 +21,10 @@ class ImageLoadTask implements Runnable {
                 new ImageResponseListener(this));
     }
 
-    ImageLoadTask(AdImageCallback a, String u, ImageLoadCallback c) {
-        owner = a;
-        url = u;
-        callback = c;
+    ImageLoadTask(AdImageCallback owner, String url, ImageLoadCallback callback) {
+        this.owner = owner;
+        this.url = url;
+        this.callback = callback;
     }
     
     final AdImageCallback owner;

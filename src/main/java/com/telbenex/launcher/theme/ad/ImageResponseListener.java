@@ -23,8 +23,8 @@ class ImageResponseListener implements ImageLoader.ImageListener {
         }
     }
     
-    ImageResponseListener(ImageLoadTask a) {
-        task = a;
+    ImageResponseListener(ImageLoadTask task) {
+        this.task = task;
     }
     
     final ImageLoadTask task;

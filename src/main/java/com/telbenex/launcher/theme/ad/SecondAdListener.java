@@ -39,8 +39,8 @@ class SecondAdListener implements AdEventListener {
         }
     }
 
-    SecondAdListener(AdManager m) {
-        manager = m;
+    SecondAdListener(AdManager manager) {
+        this.manager = manager;
     }
 
     public void setAdId(String id) {
