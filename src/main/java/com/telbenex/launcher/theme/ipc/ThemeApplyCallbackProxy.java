@@ -19,18 +19,18 @@ class ThemeApplyCallbackProxy implements ThemeApplyCallback {
     @Override
     public void onApplyResult(int result) throws RemoteException {
         // Both parcels come from a pool and are recycled in finally, even when transact throws.
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        android.os.Parcel parcel1 = android.os.Parcel.obtain();
+        android.os.Parcel data = android.os.Parcel.obtain();
+        android.os.Parcel reply = android.os.Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.telbenex.launcher.theme.core.IThemeApplyCallback");
-            parcel.writeInt(result);
+            data.writeInterfaceToken("com.telbenex.launcher.theme.core.IThemeApplyCallback");
+            data.writeInt(result);
             // Flags 0 make the call wait for the reply. readException rethrows an exception that
             // the stub wrote.
-            remote.transact(1, parcel, parcel1, 0);
-            parcel1.readException();
+            remote.transact(1, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -19,38 +19,37 @@ class ThemeApplyControllerProxy implements ThemeApplyController {
 
     @Override
     public void apply(String themeName, ThemeApplyCallback callback) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.telbenex.launcher.theme.core.IThemeApplyController");
-            parcel.writeString(themeName);
+            data.writeInterfaceToken("com.telbenex.launcher.theme.core.IThemeApplyController");
+            data.writeString(themeName);
             // A null callback travels as a null binder, which the stub turns back into null.
-            parcel.writeStrongBinder((callback != null ? callback.asBinder() : null));
+            data.writeStrongBinder((callback != null ? callback.asBinder() : null));
             // Code 1 selects apply in the stub. The code and the argument order must match
             // onTransact.
-            remote.transact(1, parcel, parcel1, 0);
-            parcel1.readException();
+            remote.transact(1, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public String getCurrentTheme() throws RemoteException {
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        android.os.Parcel parcel1 = android.os.Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.telbenex.launcher.theme.core.IThemeApplyController");
+            data.writeInterfaceToken("com.telbenex.launcher.theme.core.IThemeApplyController");
             // Waits for the remote side. readException must come before readString because the
             // stub writes the exception header first.
-            remote.transact(2, parcel, parcel1, 0);
-            parcel1.readException();
-            java.lang.String result = parcel1.readString();
-            return result;
+            remote.transact(2, data, reply, 0);
+            reply.readException();
+            return reply.readString();
         } finally {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class ThemeApplyControllerStub extends Binder implements ThemeAp
                 // The result is written after writeNoException, matching the proxy's readException
                 // followed by readString.
                 data.enforceInterface("com.telbenex.launcher.theme.core.IThemeApplyController");
-                java.lang.String result = getCurrentTheme();
+                String result = getCurrentTheme();
                 reply.writeNoException();
                 reply.writeString(result);
                 return true;
