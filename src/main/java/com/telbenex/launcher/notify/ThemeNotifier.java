@@ -64,8 +64,7 @@ public class ThemeNotifier {
 			if (PackageUtils.isInstalled(context.getPackageManager(),
 					"com.telbenex.launcher")) {
 				// cancel the task
-				ThemeAlarmReceiver restartAlarm = new ThemeAlarmReceiver();
-				restartAlarm.cancelAlarm(context);
+				new ThemeAlarmReceiver().cancelAlarm(context);
 			} else {
 				// get current index
 				SharedPreferences sp = PreferenceManager
@@ -192,9 +191,7 @@ public class ThemeNotifier {
 		// Adds default sound, vibration and lights to whatever the builder set.
 		notification.defaults |= Notification.DEFAULT_ALL;
 
-		int notifyId = nextNotificationId();
-
-		nm.notify(notifyId, notification);
+		nm.notify(nextNotificationId(), notification);
 	}
 
 	public static int nextNotificationId() {
@@ -204,8 +201,7 @@ public class ThemeNotifier {
 	public static Bitmap decodeBitmapResource(Context context, int resId) {
 		Resources res = context.getResources();
 		// Returns null when the resource cannot be decoded.
-		Bitmap bmp = BitmapFactory.decodeResource(res, resId);
-		return bmp;
+		return BitmapFactory.decodeResource(res, resId);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -236,8 +232,7 @@ public class ThemeNotifier {
 
 	private static Bitmap loadLauncherIcon(Context context) {
 		int resId = getDrawableResourceId(context, "ic_launcher");
-		Bitmap bitmap = decodeBitmapResource(context, resId);
-		return bitmap;
+		return decodeBitmapResource(context, resId);
 	}
 
 	private static int getLogoResId() {
