@@ -152,9 +152,9 @@ public class ProgressView extends RelativeLayout{
 	private void drawProgress(Canvas canvas){
 		// Progress from 0 to 1 maps to 0 to 360 degrees, starting at twelve o'clock. For example,
 		// 0.7 sweeps 252 degrees.
-		float swipeAngle = progress * 360;
+		float sweepAngle = progress * 360;
 
-		canvas.drawArc(arcRect, -90, swipeAngle, false, progressPaint);
+		canvas.drawArc(arcRect, -90, sweepAngle, false, progressPaint);
 
 		int left = (int)(arcRect.left + (arcRect.right - arcRect.left - icon.getWidth()) / 2);
 		int top = (int)(arcRect.top + (arcRect.bottom - arcRect.top - icon.getHeight()) / 2);

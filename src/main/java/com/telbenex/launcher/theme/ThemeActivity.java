@@ -102,7 +102,7 @@ public class ThemeActivity extends BaseThemeActivity {
 
     private void setupController(boolean agreed){
         controller = new ThemeController(this, agreed, getAppId());
-        FrameLayout container = (FrameLayout) this.findViewById(R.id.container);
+        FrameLayout container = findViewById(R.id.container);
         final ProgressView view = controller.getView();
         hideTitleBar();
         container.addView(view);
