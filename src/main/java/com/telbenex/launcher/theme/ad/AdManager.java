@@ -150,11 +150,11 @@ public enum AdManager {
      */
     public void showFirstAd() {
         // Precondition: startAds has run, otherwise firstAd is null.
-        String ret = classifySource(firstAd.getSourceId());
+        String adClass = classifySource(firstAd.getSourceId());
         if (firstListener != null) {
-            firstListener.setAdId(ret);
+            firstListener.setAdClass(adClass);
         }
-        reportShow(ret, "1", themeId);
+        reportShow(adClass, "1", themeId);
         firstAd.showAd();
         // Stops FirstAdListener.onAdLoaded from popping the display again after the ad was shown
         // here.
@@ -176,12 +176,12 @@ public enum AdManager {
 
         // The second ad needs cmInstalled false, abtest false and a finished load.
         if (!cmInstalled && !abtest && secondAd != null && secondAd.isLoaded()) {
-            String ret = classifySource(secondAd.getSourceId());
+            String adClass = classifySource(secondAd.getSourceId());
             if (secondListener != null) {
-                secondListener.setAdId(ret);
+                secondListener.setAdClass(adClass);
             }
 
-            reportShow(ret, "2", themeId);
+            reportShow(adClass, "2", themeId);
             // cmInstalled is always false inside this branch, so the first argument is always "2".
             reportBackClick((cmInstalled ? "1" : "2"), "2");
             secondAd.showAd();
@@ -192,9 +192,9 @@ public enum AdManager {
     }
 
     // 下面都是打点方法
-    private void reportLoad(String isFirst, String themeId) {
+    private void reportLoad(String order, String themeId) {
         ReportManager.report(false, "beautify_theme_adSDK_LoadAD", "value",
-                isFirst, "themeid", themeId);
+                order, "themeid", themeId);
     }
 
     /**
@@ -209,16 +209,16 @@ public enum AdManager {
     /*
      * order: 1-> 一当家展示 2->二当家展示 3->setPendingReport 中展示二当家
      */
-    private void reportShow(String ret, String order, String themeId) {
+    private void reportShow(String adClass, String order, String themeId) {
 
         ReportManager.report(false, "beautify_theme_adSDK_showAD", "class",
-                ret, "value", order, "themeid", themeId);
+                adClass, "value", order, "themeid", themeId);
     }
 
-    final void reportClick(String order, String ret, String themeId) {
+    final void reportClick(String order, String adClass, String themeId) {
 
         ReportManager.report(false, "beautify_theme_adSDK_clickAD", "click",
-                order, "class", ret, "themeid", themeId);
+                order, "class", adClass, "themeid", themeId);
     }
 
     private void reportBackClick(String cmInstalled, String order) {
@@ -378,12 +378,12 @@ public enum AdManager {
         this.pendingKey = key;
         this.pendingValue = value;
         if (secondAd != null && secondAd.isLoaded()) {
-            String ret = classifySource(secondAd.getSourceId());
+            String adClass = classifySource(secondAd.getSourceId());
             if (secondListener != null) {
-                secondListener.setAdId(ret);
+                secondListener.setAdClass(adClass);
             }
             secondAd.showAd();
-            reportShow(ret, "3", themeId);
+            reportShow(adClass, "3", themeId);
         } else {
             flushPendingReport();
         }

@@ -41,17 +41,17 @@ class FirstAdListener implements AdEventListener {
     @Override
     public void onAdShown() {
         // Reported on show with order "1" and the source class set by showFirstAd.
-        manager.reportClick("1", this.adId, manager.themeId);
+        manager.reportClick("1", adClass, manager.themeId);
     }
 
     FirstAdListener(AdManager manager) {
         this.manager = manager;
     }
 
-    public void setAdId(String id) {
-        adId = id;
+    public void setAdClass(String adClass) {
+        this.adClass = adClass;
     }
 
-    private String adId;
+    private String adClass;
     final AdManager manager;
 }

@@ -33,9 +33,9 @@ class SecondAdListener implements AdEventListener {
         // reportClick fires on show: order "2" when no pending key and value are set, and "3" when
         // either is set by setPendingReport.
         if (TextUtils.isEmpty(manager.pendingKey) && TextUtils.isEmpty(manager.pendingValue)) {
-            manager.reportClick("2", adId, manager.themeId);
+            manager.reportClick("2", adClass, manager.themeId);
         } else {
-            manager.reportClick("3", adId, manager.themeId);
+            manager.reportClick("3", adClass, manager.themeId);
         }
     }
 
@@ -43,10 +43,10 @@ class SecondAdListener implements AdEventListener {
         this.manager = manager;
     }
 
-    public void setAdId(String id) {
-        adId = id;
+    public void setAdClass(String adClass) {
+        this.adClass = adClass;
     }
 
-    private String adId;
+    private String adClass;
     final AdManager manager;
 }
