@@ -29,7 +29,7 @@ class GoogleAdListener extends AdListener {
         if (!loader.complete) {
             int index = loader.indexOfGoogleAd(interstitialAd);
             if (-1 != index) {
-                loader.loadedCount++;
+                loader.failedCount++;
                 AdEntry adEntry = new AdEntry(loader);
                 adEntry.index = index;
                 adEntry.ad = interstitialAd;

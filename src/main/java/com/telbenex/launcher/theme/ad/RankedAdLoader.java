@@ -26,7 +26,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
      */
     private List ads = new ArrayList();
     /**
-     * Entries for ads whose load failed. loadedCount is incremented alongside each entry added
+     * Entries for ads whose load failed. failedCount is incremented alongside each entry added
      * here.
      */
     List failedAds = new ArrayList();
@@ -37,9 +37,9 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
      * onAdFailed.
      */
     boolean complete = false;
-    int loadedCount = 0;
+    int failedCount = 0;
 
-    private NativeAdDialog loadingDialog;
+    private NativeAdDialog nativeAdDialog;
 
     public RankedAdLoader(Context context, List adParams) {
         // With no parameters, the ads list stays empty and the context stays null, so load and
@@ -96,7 +96,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
     public void showAd() {
         // Only the best-ranked ready ad is used. Lower-ranked ready ads stay unused.
         if (readyAds.size() > 0) {
-            Object object = getNextAd();
+            Object object = getBestReadyAd();
             if (object instanceof com.google.android.gms.ads.InterstitialAd) {
                 com.google.android.gms.ads.InterstitialAd interstitialAd = (com.google.android.gms.ads.InterstitialAd) object;
                 if (interstitialAd.ˆˏ()) {
@@ -110,18 +110,18 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
             } else if (object instanceof NativeAd) {
                 NativeAd nativeAd = (NativeAd) object;
                 // A native ad opens a dialog at most once per loader. Later calls find
-                // loadingDialog set and do nothing.
-                if (loadingDialog == null) {
-                    loadingDialog = new NativeAdDialog(context);
-                    loadingDialog.setNativeAd(nativeAd);
-                    loadingDialog.show();
+                // nativeAdDialog set and do nothing.
+                if (nativeAdDialog == null) {
+                    nativeAdDialog = new NativeAdDialog(context);
+                    nativeAdDialog.setNativeAd(nativeAd);
+                    nativeAdDialog.show();
                 }
             }
         }
     }
 
     // Ready ad with the highest priority, i.e. the lowest position in the configured list.
-    private Object getNextAd() {
+    private Object getBestReadyAd() {
         // Starts as a sentinel. With readyAds empty, the method returns null.
         int minIndex = 10000;
         Object ad = null;
@@ -145,7 +145,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
     public boolean isLoaded() {
         // Checks the same best-ranked ready ad that showAd would pick.
         if (readyAds.size() > 0) {
-            Object object = getNextAd();
+            Object object = getBestReadyAd();
             if (object instanceof com.google.android.gms.ads.InterstitialAd) {
                 com.google.android.gms.ads.InterstitialAd interstitialAd = (com.google.android.gms.ads.InterstitialAd) object;
                 return interstitialAd.ˆˏ();
@@ -166,7 +166,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
         // A type is returned only after completion and with something ready. Otherwise the result
         // is null.
         if (complete && readyAds.size() > 0) {
-            Object object = getNextAd();
+            Object object = getBestReadyAd();
             if (object instanceof com.google.android.gms.ads.InterstitialAd) {
                 type = "googleinterstitialAd";
             } else if (object instanceof InterstitialAd) {
@@ -196,7 +196,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
             int index = indexOfAd(ad);
             // An ad not found in the list is not recorded, but the completion check still runs.
             if (-1 != index) {
-                loadedCount++;
+                failedCount++;
                 AdEntry adEntry = new AdEntry(this);
                 adEntry.index = index;
                 adEntry.ad = ad;
@@ -285,7 +285,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
     final void checkAllLoaded() {
         int size = ads.size();
 
-        if (loadedCount == size) {
+        if (failedCount == size) {
             if (listener != null) {
                 complete = true;
                 listener.onAdFailed();
@@ -300,16 +300,16 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
 
     // Reports success once every ad ranked before the given one has failed.
     void checkLoaded(int index) {
-        // Example: for index 2, j counts failures at ranks 0 and 1, and success needs j == 2.
-        // Index 0 succeeds at once.
-        int j = 0;
+        // Example: for index 2, failedBefore counts failures at ranks 0 and 1, and success needs
+        // failedBefore == 2. Index 0 succeeds at once.
+        int failedBefore = 0;
         for (int i = 0; i < index; i++) {
             if (hasEntryFor(i, failedAds)) {
-                j++;
+                failedBefore++;
             }
         }
 
-        if (j == index) {
+        if (failedBefore == index) {
             if (listener != null) {
                 complete = true;
                 listener.onAdLoaded();
