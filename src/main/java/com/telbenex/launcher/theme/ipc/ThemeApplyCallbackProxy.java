@@ -7,8 +7,8 @@ class ThemeApplyCallbackProxy implements ThemeApplyCallback {
 
     private IBinder remote;
 
-    ThemeApplyCallbackProxy(IBinder ibinder) {
-        remote = ibinder;
+    ThemeApplyCallbackProxy(IBinder binder) {
+        remote = binder;
     }
 
     @Override

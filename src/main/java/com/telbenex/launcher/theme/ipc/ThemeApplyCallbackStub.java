@@ -16,17 +16,17 @@ public abstract class ThemeApplyCallbackStub extends Binder implements ThemeAppl
         this.attachInterface(this, "com.telbenex.launcher.theme.core.IThemeApplyCallback");
     }
 
-    public static ThemeApplyCallback asInterface(IBinder ibinder) {
-        if (ibinder == null) {
+    public static ThemeApplyCallback asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        android.os.IInterface iinterface = ibinder.queryLocalInterface("com.telbenex.launcher.theme.core.IThemeApplyCallback");
+        android.os.IInterface local = binder.queryLocalInterface("com.telbenex.launcher.theme.core.IThemeApplyCallback");
         // A same-process binder is used directly. A remote one is wrapped in a proxy that marshals
         // each call.
-        if ((iinterface != null) && (iinterface instanceof ThemeApplyCallback)) {
-            return (ThemeApplyCallback) iinterface;
+        if ((local != null) && (local instanceof ThemeApplyCallback)) {
+            return (ThemeApplyCallback) local;
         } else {
-            return new ThemeApplyCallbackProxy(ibinder);
+            return new ThemeApplyCallbackProxy(binder);
         }
     }
 

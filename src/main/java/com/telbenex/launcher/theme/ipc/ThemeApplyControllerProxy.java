@@ -8,8 +8,8 @@ class ThemeApplyControllerProxy implements ThemeApplyController {
 
     private IBinder remote;
 
-    ThemeApplyControllerProxy(IBinder ibinder) {
-        remote = ibinder;
+    ThemeApplyControllerProxy(IBinder binder) {
+        remote = binder;
     }
 
     @Override

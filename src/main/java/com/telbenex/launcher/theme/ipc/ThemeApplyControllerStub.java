@@ -10,16 +10,16 @@ import android.os.RemoteException;
  */
 public abstract class ThemeApplyControllerStub extends Binder implements ThemeApplyController {
 
-    public static ThemeApplyController asInterface(IBinder ibinder) {
-        if (ibinder == null) {
+    public static ThemeApplyController asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
 
-        android.os.IInterface iinterface = ibinder.queryLocalInterface("com.telbenex.launcher.theme.core.IThemeApplyController");
-        if ((iinterface != null) && (iinterface instanceof ThemeApplyController)) {
-            return (ThemeApplyController) iinterface;
+        android.os.IInterface local = binder.queryLocalInterface("com.telbenex.launcher.theme.core.IThemeApplyController");
+        if ((local != null) && (local instanceof ThemeApplyController)) {
+            return (ThemeApplyController) local;
         } else {
-            return new ThemeApplyControllerProxy(ibinder);
+            return new ThemeApplyControllerProxy(binder);
         }
     }
 
