@@ -42,9 +42,9 @@ public class ReportManager {
 	private static void postTask(Runnable task, long delay) {
 
 		if(0 == delay){
-			ThreadManager.post(6, task);
+			ThreadManager.post(ThreadManager.THREAD_BACKGROUND, task);
 		}else{
-			ThreadManager.postDelayed(6, task, delay);
+			ThreadManager.postDelayed(ThreadManager.THREAD_BACKGROUND, task, delay);
 		}
 
 	}

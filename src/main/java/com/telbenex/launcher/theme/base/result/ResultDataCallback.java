@@ -33,17 +33,15 @@ class ResultDataCallback implements ResultCallback<CachedData> {
 		if (null == data) {
 			onError(response, 0, null);
 		} else {
-			ResultSuccessTask task = new ResultSuccessTask(this, data);
-			ThreadManager.post(0, task);
+			ThreadManager.post(ThreadManager.THREAD_UI, new ResultSuccessTask(this, data));
 		}
 	}
 
 	@Override
-	public void onError(JSONObject response, int resultTag, CachedData data) {
+	public void onError(JSONObject response, int errorType, CachedData data) {
 
-		ResultUpdateTask task = new ResultUpdateTask(this, data);
-		// Both paths post to thread 0, where the activity updates run.
-		ThreadManager.post(0, task);
+		// Both paths post to the UI thread, where the activity updates run.
+		ThreadManager.post(ThreadManager.THREAD_UI, new ResultUpdateTask(this, data));
 	}
 
 }

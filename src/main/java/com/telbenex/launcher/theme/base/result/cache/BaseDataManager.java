@@ -106,7 +106,7 @@ public abstract class BaseDataManager {
     /**
      * On a memory hit the callback gets data at once, and an expired hit fires a refresh too, so
      * onSuccess can run twice. The original requestType goes on with a page-1 Refresh URL. On a
-     * miss the disk read runs on ThreadManager queue 2.
+     * miss the disk read runs on the disk queue.
      */
     protected void loadFromCache(String key, ResultCallback callback, RequestType requestType, JSONObject params, boolean needCache) {
         CachedData cachedData = (CachedData) dataMap.get(key);
@@ -119,7 +119,7 @@ public abstract class BaseDataManager {
                 requestNetwork(key, url, callback, requestType, params, needCache);
             }
         } else {
-            ThreadManager.post(2, new CacheLoadTask(this, key, callback, params, requestType, needCache));
+            ThreadManager.post(ThreadManager.THREAD_DISK, new CacheLoadTask(this, key, callback, params, requestType, needCache));
         }
     }
 
@@ -147,7 +147,7 @@ public abstract class BaseDataManager {
     }
 
     void storeCache(String key, CachedData data) {
-        // The disk write runs on ThreadManager queue 2, not on the caller's thread.
-        ThreadManager.post(2, new CacheStoreTask(this, key, data));
+        // The disk write runs on the disk queue, not on the caller's thread.
+        ThreadManager.post(ThreadManager.THREAD_DISK, new CacheStoreTask(this, key, data));
     }
 }

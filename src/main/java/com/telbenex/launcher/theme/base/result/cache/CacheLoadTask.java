@@ -3,7 +3,7 @@ package com.telbenex.launcher.theme.base.result.cache;
 import org.json.JSONObject;
 
 /**
- * Runs on ThreadManager queue 2 after a memory miss. A disk hit is delivered and copied into
+ * Runs on the disk queue after a memory miss. A disk hit is delivered and copied into
  * dataMap. The network is asked for page 1 when nothing was found or the entry has expired.
  */
 class CacheLoadTask implements Runnable {

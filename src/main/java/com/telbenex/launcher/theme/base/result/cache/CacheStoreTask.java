@@ -1,7 +1,7 @@
 package com.telbenex.launcher.theme.base.result.cache;
 
 /**
- * Runs on ThreadManager queue 2 and stores the entry under the same key used for dataMap.
+ * Runs on the disk queue and stores the entry under the same key used for dataMap.
  */
 class CacheStoreTask implements Runnable {
     final BaseDataManager owner;

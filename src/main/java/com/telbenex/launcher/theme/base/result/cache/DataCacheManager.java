@@ -11,7 +11,7 @@ import java.io.ObjectOutputStream;
 
 /**
  * Disk store of the Serializable entries, one file per key under the app's cache dir. Called on
- * ThreadManager queue 2.
+ * the disk queue.
  */
 public class DataCacheManager {
     private static DataCacheManager instance;
