@@ -112,11 +112,11 @@ public class CommonWebActivity extends Activity implements BackListener {
         webSettings.setDisplayZoomControls(false);
         webView.addJavascriptInterface(new Object(), "AndroidWebview");
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webSettings.setDatabasePath(getCacheDir() + "/databases");
         }
 
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
@@ -131,9 +131,9 @@ public class CommonWebActivity extends Activity implements BackListener {
         searchFrame = (FrameLayout) findViewById(R.id.search_frame_layout);
         webView = (WebView) findViewById(R.id.search_webview);
         errorPage = findViewById(R.id.search_webview_error_page);
-        Button mButton = (Button)errorPage.findViewById(R.id.refresh_button);
-        if (mButton != null) {
-            mButton.setOnClickListener(new RefreshButtonListener(this));
+        Button refreshButton = (Button)errorPage.findViewById(R.id.refresh_button);
+        if (refreshButton != null) {
+            refreshButton.setOnClickListener(new RefreshButtonListener(this));
         }
         webView.setDownloadListener(new WebDownloadListener(this));
         configureWebView();
