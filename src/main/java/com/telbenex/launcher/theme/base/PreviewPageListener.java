@@ -13,17 +13,17 @@ class PreviewPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1,
-            int arg2) {
+    public void onPageScrolled(int position, float positionOffset,
+            int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
-        if (position == ViewPager.SCROLL_STATE_DRAGGING) {
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             if (!owner.userDragging) {
                 ReportManager.report(false,
                         "beautify_theme_detail", "click",
@@ -31,7 +31,7 @@ class PreviewPageListener implements ViewPager.OnPageChangeListener {
                         "2", "context", "1");
                 owner.userDragging = true;
             }
-        } else if (position == ViewPager.SCROLL_STATE_IDLE) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             owner.userDragging = false;
         }
     }

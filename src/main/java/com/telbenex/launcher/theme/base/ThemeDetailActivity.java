@@ -92,7 +92,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
             applyTheme();
         } else {
             previewLayout = new ThemePreviewLayout(this);
-            previewLayout.setImageClickLinstener(new ThemeTapListener(this));
+            previewLayout.setImageClickListener(new ThemeTapListener(this));
             // The pager holds its live page at index 2, ahead of the later previews.
             int page = (Integer) v.getTag();
             previewLayout.setImages(page > 2 ? page - 1 : page, getPreviewDrawables());

@@ -1,6 +1,7 @@
 package com.telbenex.launcher.theme.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
@@ -21,7 +22,7 @@ public class ThemePreviewLayout extends FrameLayout implements View.OnClickListe
 
     public ThemePreviewLayout(Context context) {
         super(context);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         pager = new ViewPager(getContext());
         pager.setOffscreenPageLimit(2);
         addView(pager, new FrameLayout.LayoutParams(
@@ -51,7 +52,7 @@ public class ThemePreviewLayout extends FrameLayout implements View.OnClickListe
         }
     }
 
-    public void setImageClickLinstener(ImageClickListener listener) {
+    public void setImageClickListener(ImageClickListener listener) {
         this.clickListener = listener;
     }
 
