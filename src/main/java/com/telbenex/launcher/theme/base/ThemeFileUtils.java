@@ -61,9 +61,9 @@ public class ThemeFileUtils {
             callback.onStart();
         }
 
-        File downLoadDir = ThemeStorage.getDirectory(context, ThemeStorage.getDirectoryType());
+        File downloadDir = ThemeStorage.getDirectory(context, ThemeStorage.getDirectoryType());
         ThemeStorage.prepare();
-        File outputFile = new File(downLoadDir, ThemeStorage.getDownloadFileName());
+        File outputFile = new File(downloadDir, ThemeStorage.getDownloadFileName());
 
         // download
         int downloadResult = HttpDownloader.download(url, outputFile.getAbsolutePath(),
@@ -98,13 +98,13 @@ public class ThemeFileUtils {
      */
     public static boolean installApk(Context context) {
 
-        boolean bInstalled = false;
+        boolean installed = false;
 
-        File downLoadDir = ThemeStorage.getDirectory(context, ThemeStorage.getDirectoryType());
-        File outputFile = new File(downLoadDir, ThemeStorage.getApkFileName());
+        File downloadDir = ThemeStorage.getDirectory(context, ThemeStorage.getDirectoryType());
+        File outputFile = new File(downloadDir, ThemeStorage.getApkFileName());
 
         if (outputFile.exists()) {
-            bInstalled = true;
+            installed = true;
             Uri fileUri = Uri.fromFile(outputFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
@@ -113,7 +113,7 @@ public class ThemeFileUtils {
             context.startActivity(intent);
         }
 
-        return bInstalled;
+        return installed;
     }
 
 }

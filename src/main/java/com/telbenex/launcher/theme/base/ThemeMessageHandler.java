@@ -50,10 +50,9 @@ class ThemeMessageHandler extends Handler {
                 if (owner.applyView != null) {
                     owner.applyView.resetApplyState();
                 }
-                LauncherStatus status = owner.getLauncherStatus();
-                owner.showLauncherDialog(status == LauncherStatus.UnInstall);
+                owner.showLauncherDialog(owner.getLauncherStatus() == LauncherStatus.UnInstall);
                 break;
         }
-    };
+    }
 
 }
