@@ -7,19 +7,19 @@ import com.telbenex.launcher.theme.base.view.BottomStyleDialog;
 class ApplyClickListener implements View.OnClickListener {
 
     final ThemeDetailActivity owner;
-    final boolean confirm;
+    final boolean autoApply;
     final BottomStyleDialog dialog;
 
-    ApplyClickListener(ThemeDetailActivity owner, boolean confirm, BottomStyleDialog dialog) {
+    ApplyClickListener(ThemeDetailActivity owner, boolean autoApply, BottomStyleDialog dialog) {
         this.owner = owner;
-        this.confirm = confirm;
+        this.autoApply = autoApply;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
         owner.openLauncherLink(owner,
-                ThemeDetailActivity.getLauncherLink(owner), confirm);
+                ThemeDetailActivity.getLauncherLink(owner), autoApply);
         dialog.dismiss();
     }
 

@@ -2,20 +2,20 @@ package com.telbenex.launcher.theme.base;
 
 import com.telbenex.launcher.theme.ipc.ThemeApplyCallbackStub;
 
-class ProgressHandler extends ThemeApplyCallbackStub {
+class ApplyResultCallback extends ThemeApplyCallbackStub {
 
     final ThemeDetailActivity owner;
 
-    ProgressHandler(ThemeDetailActivity owner) {
+    ApplyResultCallback(ThemeDetailActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onApplyResult(int i) {
+    public void onApplyResult(int result) {
         if (owner.applyTimer != null) {
             owner.applyTimer.cancel();
         }
-        owner.resultHandler.sendEmptyMessage(i);
+        owner.resultHandler.sendEmptyMessage(result);
     }
 
 }

@@ -1,17 +1,17 @@
 package com.telbenex.launcher.theme.base;
 
-class ApplyThemeRunnable implements Runnable {
+class LauncherDownloadTask implements Runnable {
 
     final ThemeDetailActivity owner;
     private boolean finished;
     private ThemeDownloadCallback callback;
-    private String packageName;
+    private String url;
 
-    ApplyThemeRunnable(ThemeDetailActivity owner, String packageName) {
+    LauncherDownloadTask(ThemeDetailActivity owner, String url) {
         this.owner = owner;
         finished = false;
         callback = new ThemeDownloadCallback(owner);
-        this.packageName = packageName;
+        this.url = url;
     }
 
     public void cancel() {
@@ -21,7 +21,7 @@ class ApplyThemeRunnable implements Runnable {
 
     @Override
     public void run() {
-        ThemeFileUtils.downloadTheme(owner, packageName, callback);
+        ThemeFileUtils.downloadTheme(owner, url, callback);
         finished = true;
     }
 
