@@ -94,11 +94,11 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder = null;
         // View types: 3 is the first row, 2 is any other row, and 1 is the footer at the last
         // position. Types 2 and 3 share a layout and differ only in top margin.
-        switch (i) {
+        switch (viewType) {
             case 1:
                 View loadMore = inflater.inflate(R.layout.theme_result_load_more_view,
                         viewGroup, false);
@@ -116,9 +116,9 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
 
                 // Cell layout is fixed once when the holder is created, so a holder keeps its
                 // type's top margin for its whole life.
-                setupCell(viewHolder.leftCell, CellPosition.Left, i);
-                setupCell(viewHolder.midCell, CellPosition.Mid, i);
-                setupCell(viewHolder.rightCell, CellPosition.Right, i);
+                setupCell(viewHolder.leftCell, CellPosition.Left, viewType);
+                setupCell(viewHolder.midCell, CellPosition.Mid, viewType);
+                setupCell(viewHolder.rightCell, CellPosition.Right, viewType);
 
                 holders.add(viewHolder);
 
@@ -129,15 +129,15 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // Footer holders are not bound here. Their state changes only through the show* methods.
         if (viewHolder instanceof ResultItemViewHolder) {
-            if (i > maxBoundPosition) {
-                maxBoundPosition = i;
+            if (position > maxBoundPosition) {
+                maxBoundPosition = position;
             }
 
-            final ResultRow row = (ResultRow) items.get(i);
+            final ResultRow row = (ResultRow) items.get(position);
 
             final ThemeItem left = row.getLeft();
             final ThemeItem mid = row.getMid();
@@ -163,7 +163,7 @@ public class ThemeResultAdapter extends RecyclerView.Adapter {
             holder.leftText.setText(ThemeItem.formatCount(downCount));
 
             // the first row shows the locker cover in the middle cell
-            if (i == 0) {
+            if (position == 0) {
                 ((AppIconImageView) holder.midImage).setImageUrl("", 0, false);
                 // Row 0 ignores its mid item and sets no tag, so a tap here takes the
                 // non-ThemeItem branch in ResultItemViewHolder.onClick.
