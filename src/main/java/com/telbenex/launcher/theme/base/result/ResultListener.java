@@ -1,11 +1,11 @@
 package com.telbenex.launcher.theme.base.result;
 
 /**
- * Callbacks named for loading further results and for retrying after a failed load.
+ * Scroll events of the result list: its first drag, and a scroll that shows its last position.
  */
 public interface ResultListener {
 
-    void onLoadMore();
+    void onFirstDrag();
 
-    void onRetry();
+    void onScrolledToEnd();
 }

@@ -143,7 +143,7 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recycleView.setManager(layoutManager);
 		adapter = new ThemeResultAdapter(this);
-		recycleView.setMineAdapter(adapter);
+		recycleView.setResultAdapter(adapter);
 		recycleView.setLoadMoreListener(this);
 
 		euroPolicyView = (ImageView) findViewById(R.id.theme_result_europe_policy_view);
@@ -153,7 +153,7 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 		// EU devices show the policy button and set up the privacy dialog right away.
 		if (CommonUtils.isEuropeanUnion(this)) {
 			euroPolicyView.setVisibility(View.VISIBLE);
-			showEuropeDialog();
+			initEuropeDialog();
 		}
 	}
 
@@ -161,7 +161,7 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 	 * init floating dialog for Europe policy
 	 * 
 	 */
-	private void showEuropeDialog() {
+	private void initEuropeDialog() {
 		europeDialog = new PrivacyDialog(this);
 		europeDialog.setup(themeIconId, getString(R.string.app_name));
 	}
@@ -260,7 +260,7 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 	 * Called from the recycler view's scroll callback; requests the next page.
 	 */
 	@Override
-	public void onRetry() {
+	public void onScrolledToEnd() {
 		loadMore();
 	}
 
@@ -268,13 +268,13 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 	 * Called on the first drag; hides the applied-success layout.
 	 */
 	@Override
-	public void onLoadMore() {
-		hideErrorView();
+	public void onFirstDrag() {
+		hideAppliedSuccess();
 	}
 
 	private View appliedSuccessLayout;
 
-	private void hideErrorView() {
+	private void hideAppliedSuccess() {
 		if (null != appliedSuccessLayout) {
 			appliedSuccessLayout.setVisibility(View.GONE);
 		}

@@ -23,12 +23,12 @@ public class ThemeResultRecycleView extends RecyclerView {
 		super(context, attrs, defStyle);
 	}
 
-	private boolean loadMoreTriggered = false;
+	private boolean dragged = false;
 
 	/**
-	 * setManager and setMineAdapter must be called before any scroll, because both fields are used
-	 * here without a null check. onRetry fires on every scroll callback that meets the condition,
-	 * not just once.
+	 * setManager and setResultAdapter must be called before any scroll, because both fields are
+	 * used here without a null check. onScrolledToEnd fires on every scroll callback that meets the
+	 * condition, not just once.
 	 */
 	@Override
 	public void onScrolled(int dx, int dy) {
@@ -36,7 +36,7 @@ public class ThemeResultRecycleView extends RecyclerView {
 
 		if (layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
 			if (listener != null) {
-				listener.onRetry();
+				listener.onScrolledToEnd();
 			}
 
 		}
@@ -47,12 +47,12 @@ public class ThemeResultRecycleView extends RecyclerView {
 	public void onScrollStateChanged(int state) {
 		super.onScrollStateChanged(state);
 
-		// onLoadMore is sent only for the first drag in this view's lifetime.
-		if (state == RecyclerView.SCROLL_STATE_DRAGGING && !loadMoreTriggered) {
+		// onFirstDrag is sent only for the first drag in this view's lifetime.
+		if (state == RecyclerView.SCROLL_STATE_DRAGGING && !dragged) {
 			if (listener != null) {
-				listener.onLoadMore();
+				listener.onFirstDrag();
 			}
-			loadMoreTriggered = true;
+			dragged = true;
 
 		}
 	}
@@ -71,7 +71,7 @@ public class ThemeResultRecycleView extends RecyclerView {
 		setLayoutManager(this.layoutManager);
 	}
 
-	public void setMineAdapter(ThemeResultAdapter adapter) {
+	public void setResultAdapter(ThemeResultAdapter adapter) {
 		this.adapter = adapter;
 		setAdapter(adapter);
 	}

@@ -117,7 +117,7 @@ public class ThemeResultActivityTest {
         ThemeResultActivity activity = openWithRows();
         list(activity).scrollBy(0, 100000);
         // another scroll callback while the page is on its way asks for nothing more
-        activity.onRetry();
+        activity.onScrolledToEnd();
         await(() -> list(activity).getAdapter().getItemCount() == 9);
         Thread.sleep(300);
         list(activity).scrollBy(0, 100000);
@@ -133,7 +133,7 @@ public class ThemeResultActivityTest {
         await(() -> app.getString(R.string.load_fail_retry).equals(footerText(activity)));
 
         server = ResultDataManagerTest.startFeed();
-        activity.onRetry();
+        activity.onScrolledToEnd();
         await(() -> list(activity).getAdapter().getItemCount() == 9);
         // the second page's rows are numbered 7 and 8, after the six shown
         assertEquals(8, activity.rowCount);
