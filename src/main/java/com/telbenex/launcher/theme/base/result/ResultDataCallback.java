@@ -27,18 +27,18 @@ class ResultDataCallback implements ResultCallback<CachedData> {
 	}
 
 	@Override
-	public void onSuccess(JSONObject response, CachedData data) {
+	public void onSuccess(JSONObject params, CachedData data) {
 
 		// A null payload is handled like a failed result and goes through onError.
 		if (null == data) {
-			onError(response, 0, null);
+			onError(params, 0, null);
 		} else {
 			ThreadManager.post(ThreadManager.THREAD_UI, new ResultSuccessTask(this, data));
 		}
 	}
 
 	@Override
-	public void onError(JSONObject response, int errorType, CachedData data) {
+	public void onError(JSONObject params, int errorType, CachedData data) {
 
 		// Both paths post to the UI thread, where the activity updates run.
 		ThreadManager.post(ThreadManager.THREAD_UI, new ResultUpdateTask(this, data));

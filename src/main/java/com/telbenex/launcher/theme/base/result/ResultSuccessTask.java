@@ -6,21 +6,21 @@ import com.telbenex.launcher.theme.base.result.cache.StickyCachedData;
 
 class ResultSuccessTask implements Runnable {
 	final ResultDataCallback owner;
-	final CachedData response;
+	final CachedData data;
 
 	ResultSuccessTask(ResultDataCallback owner, CachedData data) {
 		this.owner = owner;
-		this.response = data;
+		this.data = data;
 	}
 
 	@Override
 	public void run() {
 
 		// Skipped once the activity is finishing, and for data that is not StickyCachedData.
-		if (owner.activity.isFinishing() || !(response instanceof StickyCachedData)) {
+		if (owner.activity.isFinishing() || !(data instanceof StickyCachedData)) {
 			return;
 		}
-		StickyCachedData result = (StickyCachedData)response;
+		StickyCachedData result = (StickyCachedData)data;
 
 		owner.activity.hasMore = result.getFinished();
 

@@ -5,11 +5,11 @@ import com.telbenex.launcher.theme.base.result.cache.RequestType;
 
 class ResultUpdateTask implements Runnable {
 	final ResultDataCallback owner;
-	final CachedData response;
+	final CachedData data;
 
 	ResultUpdateTask(ResultDataCallback owner, CachedData data) {
 		this.owner = owner;
-		this.response = data;
+		this.data = data;
 	}
 
 	@Override
@@ -28,10 +28,10 @@ class ResultUpdateTask implements Runnable {
 			owner.activity.rowCount = 0;
 
 			// Null data leaves hasMore unchanged, and bindItems then shows the error view.
-			if (response != null) {
-				owner.activity.hasMore = response.getFinished();
+			if (data != null) {
+				owner.activity.hasMore = data.getFinished();
 			}
-			owner.activity.bindItems(response == null ? null : response.getItems(), false);
+			owner.activity.bindItems(data == null ? null : data.getItems(), false);
 		}
 	}
 }
