@@ -137,18 +137,17 @@ public class ReportManager {
 		enabled = false;
 		initialized = false;
 		eventQueue.clear();
-		ReportTaskWrapper reportWrapper = new ReportTaskWrapper(this, true);
-		eventQueue.offer(reportWrapper);
+		eventQueue.offer(new ReportTaskWrapper(this, true));
 	}
 
 	private static void appendHeader(StringBuilder builder) {
 	}
 
-	final void offerReport(final boolean cm, final String key, final String[] value) {
+	final void offerReport(final boolean cm, final String key, final String[] args) {
 		if (!initialized) {
 			init();
 		}
-		eventQueue.offer(new ReportTaskWrapper(this, cm, key, value));
+		eventQueue.offer(new ReportTaskWrapper(this, cm, key, args));
 	}
 
 	final void sendReport(boolean cm, String key, final String... args) {
