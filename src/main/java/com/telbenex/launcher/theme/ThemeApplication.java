@@ -16,7 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Keeps every live activity in creation order so onAction can close them all at once.
+ * Keeps every live activity in creation order so finishAllActivities can close them all at once.
  */
 public class ThemeApplication extends Application implements Application.ActivityLifecycleCallbacks, ActionCallback {
 
@@ -51,7 +51,7 @@ public class ThemeApplication extends Application implements Application.Activit
     }
 
     @Override
-    public void onAction() {
+    public void finishAllActivities() {
         // Walks from newest to oldest. Entries leave the list later, in onActivityDestroyed, not
         // during this loop.
         for(int i = activities.size() - 1; i >= 0; i--){

@@ -17,13 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 public class ThemeApplicationTest {
 
     @Test
-    public void startsFromTheManifestAndOnActionFinishesEveryLiveActivity() {
+    public void startsFromTheManifestAndFinishesEveryLiveActivity() {
         ThemeApplication app = (ThemeApplication) RuntimeEnvironment.getApplication();
         assertSame(app, AppHolder.getApplication());
 
         Activity first = Robolectric.buildActivity(Activity.class).create().get();
         Activity second = Robolectric.buildActivity(Activity.class).create().get();
-        new AppHolder().onAction();
+        new AppHolder().finishAllActivities();
 
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());

@@ -1,5 +1,5 @@
 package com.telbenex.launcher.theme.base;
 
 public interface ActionCallback {
-    void onAction();
+    void finishAllActivities();
 }

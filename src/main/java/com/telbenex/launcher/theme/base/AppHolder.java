@@ -15,9 +15,9 @@ public class AppHolder implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void finishAllActivities() {
         if (callback != null) {
-            callback.onAction();
+            callback.finishAllActivities();
         }
     }
 }
