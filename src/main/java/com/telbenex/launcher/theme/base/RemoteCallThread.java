@@ -21,20 +21,20 @@ class RemoteCallThread extends Thread {
 
     @Override
     public void run() {
-        String path;
+        String themeName;
         if (owner.isLauncherVersionAtLeast(10800)) {
             JSONObject json = new JSONObject();
             try {
                 json.put("PACKAGE_NAME", packageName);
             } catch (JSONException e) {
             }
-            path = json.toString();
+            themeName = json.toString();
         } else {
-            path = packageName;
+            themeName = packageName;
         }
 
         try {
-            owner.themeController.apply(path, callback);
+            owner.themeController.apply(themeName, callback);
         } catch (RemoteException e) {
             owner.resultHandler.sendEmptyMessage(1);
         }

@@ -115,8 +115,8 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
         return isLauncherInstalled() ? LauncherStatus.Installed : LauncherStatus.UnInstall;
     }
 
-    boolean isLauncherVersionAtLeast(int n) {
-        return AppUtils.getVersionCode(this, LAUNCHER_PACKAGE) >= n;
+    boolean isLauncherVersionAtLeast(int versionCode) {
+        return AppUtils.getVersionCode(this, LAUNCHER_PACKAGE) >= versionCode;
     }
 
     /**

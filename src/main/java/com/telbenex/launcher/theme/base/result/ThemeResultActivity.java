@@ -244,13 +244,13 @@ public class ThemeResultActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * A missing package or any lookup error counts as "not at least n".
+	 * A missing package or any lookup error counts as "not at least versionCode".
 	 */
-	private boolean isLauncherVersionAtLeast(int n) {
+	private boolean isLauncherVersionAtLeast(int versionCode) {
 		try {
 			PackageInfo pInfo = getPackageManager().getPackageInfo(
 					"com.telbenex.launcher", 0);
-			return pInfo.versionCode >= n;
+			return pInfo.versionCode >= versionCode;
 		} catch (Exception e) {
 			return false;
 		}

@@ -43,8 +43,8 @@ public class CachedData implements Serializable {
         return items;
     }
 
-    public void setItems(List data) {
-        this.items = data;
+    public void setItems(List items) {
+        this.items = items;
     }
 
     public boolean getFinished() {
@@ -59,8 +59,8 @@ public class CachedData implements Serializable {
         return this.timestamp;
     }
 
-    public void setTimestamp(long t) {
-        this.timestamp = t;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public boolean isExpired() {
