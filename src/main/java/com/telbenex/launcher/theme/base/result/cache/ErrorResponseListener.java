@@ -28,20 +28,20 @@ class ErrorResponseListener implements Response.ErrorListener {
         // Whatever dataMap holds for the key goes to onError with type 0, so the caller can keep
         // showing it.
         CachedData cachedData = (CachedData) owner.dataMap.get(key);
-        ResultCallback sCallback = (ResultCallback) callbackRef.get();
-        if (sCallback != null) {
-            sCallback.onError(params, 0, cachedData);//网络错误
+        ResultCallback callback = (ResultCallback) callbackRef.get();
+        if (callback != null) {
+            callback.onError(params, 0, cachedData);//网络错误
         }
         Logger.e("BaseDataManager", "request fail", volleyError);
         // The subclass hook runs after the callback has been told.
         owner.handleError(volleyError);
         // a failed refresh with nothing cached still hands the callback the default data, if any
         if (requestType == RequestType.Refresh && cachedData == null) {
-            if (sCallback != null) {
+            if (callback != null) {
                 // createCachedData is called again for the value passed on, so it must return
                 // equivalent data on each call.
                 if (owner.createCachedData() != null){
-                    sCallback.onSuccess(params, owner.createCachedData());
+                    callback.onSuccess(params, owner.createCachedData());
                 }
 
             }

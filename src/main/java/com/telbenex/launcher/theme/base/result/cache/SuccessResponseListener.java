@@ -45,17 +45,17 @@ class SuccessResponseListener implements Response.Listener {
             cachedData = owner.parseData(key, url, json);
         } catch (JSONException e) {
             Logger.e("BaseDataManager", "request fail", e);
-            ResultCallback sCallback = (ResultCallback) callbackRef.get();
-            if (sCallback != null) {
-                sCallback.onError(params, 2, null);
+            ResultCallback callback = (ResultCallback) callbackRef.get();
+            if (callback != null) {
+                callback.onError(params, 2, null);
             }
             return ;
         }
 
         if (cachedData == null) {
-            ResultCallback sCallback = (ResultCallback) callbackRef.get();
-            if (sCallback != null) {
-                sCallback.onError(params, 2, null);
+            ResultCallback callback = (ResultCallback) callbackRef.get();
+            if (callback != null) {
+                callback.onError(params, 2, null);
             }
 
             return;
@@ -102,10 +102,10 @@ class SuccessResponseListener implements Response.Listener {
             }
         }
 
-        ResultCallback sCallback = (ResultCallback) callbackRef.get();
-        if (sCallback != null) {
+        ResultCallback callback = (ResultCallback) callbackRef.get();
+        if (callback != null) {
             // The callback always receives the newly parsed page, never the merged list.
-            sCallback.onSuccess(params, cachedData);
+            callback.onSuccess(params, cachedData);
         }
     }
 }
