@@ -48,7 +48,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
 
     private final ThemeServiceConnection serviceConnection = new ThemeServiceConnection(this);
     private final PackageChangeReceiver packageReceiver = new PackageChangeReceiver(this);
-    private ApplyThemeRunnable downloadTask;
+    private LauncherDownloadTask downloadTask;
     private ThemePreviewLayout previewLayout;
 
     @Override
@@ -92,7 +92,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
             applyTheme();
         } else {
             previewLayout = new ThemePreviewLayout(this);
-            previewLayout.setImageClickLinstener(new ThemeTapListener(this));
+            previewLayout.setImageClickListener(new ThemeTapListener(this));
             // The pager holds its live page at index 2, ahead of the later previews.
             int page = (Integer) v.getTag();
             previewLayout.setImages(page > 2 ? page - 1 : page, getPreviewDrawables());
@@ -115,8 +115,8 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
         return isLauncherInstalled() ? LauncherStatus.Installed : LauncherStatus.UnInstall;
     }
 
-    boolean isLauncherVersionAtLeast(int n) {
-        return AppUtils.getVersionCode(this, LAUNCHER_PACKAGE) >= n;
+    boolean isLauncherVersionAtLeast(int versionCode) {
+        return AppUtils.getVersionCode(this, LAUNCHER_PACKAGE) >= versionCode;
     }
 
     /**
@@ -140,7 +140,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
         isApplying = true;
         applyTimer = new Timer();
         applyTimer.schedule(new TimeoutTask(this), APPLY_TIMEOUT);
-        new RemoteCallThread(this, getAppPackageName(), new ProgressHandler(this)).start();
+        new RemoteCallThread(this, getAppPackageName(), new ApplyResultCallback(this)).start();
     }
 
     /** Offers to install the launcher (uninstalled) or to update it; OK downloads it. */
@@ -161,7 +161,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
     /** Downloads the launcher from url on the background worker; autoApply installs it then. */
     void openLauncherLink(Context context, String url, boolean autoApply) {
         applyView.setIsAutoApply(autoApply);
-        downloadTask = new ApplyThemeRunnable(this, url);
+        downloadTask = new LauncherDownloadTask(this, url);
         ThreadManager.post(ThreadManager.THREAD_BACKGROUND, downloadTask);
     }
 

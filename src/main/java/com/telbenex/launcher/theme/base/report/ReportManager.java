@@ -42,9 +42,9 @@ public class ReportManager {
 	private static void postTask(Runnable task, long delay) {
 
 		if(0 == delay){
-			ThreadManager.post(6, task);
+			ThreadManager.post(ThreadManager.THREAD_BACKGROUND, task);
 		}else{
-			ThreadManager.postDelayed(6, task, delay);
+			ThreadManager.postDelayed(ThreadManager.THREAD_BACKGROUND, task, delay);
 		}
 
 	}
@@ -137,18 +137,17 @@ public class ReportManager {
 		enabled = false;
 		initialized = false;
 		eventQueue.clear();
-		ReportTaskWrapper reportWrapper = new ReportTaskWrapper(this, true);
-		eventQueue.offer(reportWrapper);
+		eventQueue.offer(new ReportTaskWrapper(this, true));
 	}
 
 	private static void appendHeader(StringBuilder builder) {
 	}
 
-	final void offerReport(final boolean cm, final String key, final String[] value) {
+	final void offerReport(final boolean cm, final String key, final String[] args) {
 		if (!initialized) {
 			init();
 		}
-		eventQueue.offer(new ReportTaskWrapper(this, cm, key, value));
+		eventQueue.offer(new ReportTaskWrapper(this, cm, key, args));
 	}
 
 	final void sendReport(boolean cm, String key, final String... args) {
