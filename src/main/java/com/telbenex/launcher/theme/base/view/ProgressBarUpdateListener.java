@@ -6,11 +6,11 @@ package com.telbenex.launcher.theme.base.view;
 
 import android.animation.ValueAnimator;
 
-class ProgressUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+class ProgressBarUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final KProgressBar progressBar;
 
-    ProgressUpdateListener2(KProgressBar kProgressBar) {
+    ProgressBarUpdateListener(KProgressBar kProgressBar) {
         progressBar = kProgressBar;
     }
 
