@@ -81,7 +81,7 @@ public class CommonWebActivity extends Activity implements BackListener {
         String titleStr = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(titleStr)) {
             titleBar.setTitle(titleStr);
-            titleBar.setonBackListener(this);
+            titleBar.setOnBackListener(this);
         } else {
             titleBar.setVisibility(View.GONE);
         }

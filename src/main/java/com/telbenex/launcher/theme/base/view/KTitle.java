@@ -108,7 +108,7 @@ public class KTitle extends FrameLayout implements View.OnClickListener{
         }        
     }
 
-    public void setonBackListener(BackListener backListener){
+    public void setOnBackListener(BackListener backListener){
         this.backListener = backListener;
     }
 
