@@ -1,5 +1,6 @@
 package com.telbenex.launcher.theme.base.imagepage;
 
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
 import com.render.engine.scene.input.GestureHandler;
@@ -38,7 +39,7 @@ class PageGestureListener extends GestureHandler {
 			owner.getThemeItem().getScheduler().post(new Runnable() {
 				@Override
 				public void run() {
-					owner.pageChangeListener.onPageScrollStateChanged(2);
+					owner.pageChangeListener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
 				}
 			});
 		}
@@ -70,7 +71,7 @@ class PageGestureListener extends GestureHandler {
 		if (!dragNotified) {
 			dragNotified = true;
 			if (owner.pageChangeListener != null) {
-				owner.pageChangeListener.onPageScrollStateChanged(1);
+				owner.pageChangeListener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
 			}
 		}
 	}

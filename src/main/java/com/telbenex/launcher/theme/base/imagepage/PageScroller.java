@@ -1,5 +1,7 @@
 package com.telbenex.launcher.theme.base.imagepage;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Position is in pages: the integer part is the page and the remainder is progress toward the
  * next. offset eases toward its own target.
@@ -127,7 +129,7 @@ class PageScroller {
 						@Override
 						public void run() {
 							owner.pageChangeListener.onPageSelected(page);
-							owner.pageChangeListener.onPageScrollStateChanged(0);
+							owner.pageChangeListener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
 						}
 					});
 				}

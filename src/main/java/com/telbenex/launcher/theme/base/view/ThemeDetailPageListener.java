@@ -4,6 +4,7 @@
  */
 package com.telbenex.launcher.theme.base.view;
 
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 import com.telbenex.launcher.theme.base.report.ReportManager;
@@ -31,16 +32,15 @@ class ThemeDetailPageListener implements OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // 1: dragging, 0: idle
-        if (state == 1) {
-            // inletReported is set after reporting and cleared only when the state returns to 0,
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+            // inletReported is set after reporting and cleared only when the state returns to idle,
             // so repeated drag states within one gesture report once.
             if (!detail.inletReported) {
                 ReportManager.report(false, "beautify_theme_detail", "click", "13",
                         "inlet", "2");
                 detail.inletReported = true;
             }
-        } else if (state == 0) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             detail.inletReported = false;
         }
     }
