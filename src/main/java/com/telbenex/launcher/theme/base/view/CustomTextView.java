@@ -34,12 +34,12 @@ public class CustomTextView extends TextView {
     Bitmap sourceBitmap;
     Bitmap targetBitmap;
     Paint paint;
-    /** The band on the pressed face, drawn while useSecondary is set. */
-    Drawable primaryDrawable;
-    Drawable secondaryDrawable;
+    /** The shimmer band on the pressed face, then the one on the normal face. */
+    Drawable pressedBandDrawable;
+    Drawable bandDrawable;
     /** The border glow. */
     Drawable overlayDrawable;
-    boolean useSecondary;
+    boolean pressed;
 
     private final boolean highlight;
     private final boolean roundCorner;
@@ -53,9 +53,9 @@ public class CustomTextView extends TextView {
         a.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        primaryDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        pressedBandDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[] {FACE_PRESSED, BAND, FACE_PRESSED});
-        secondaryDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+        bandDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[] {FACE, BAND, FACE});
         GradientDrawable glow = new GradientDrawable();
         glow.setStroke(2, BAND);
@@ -90,7 +90,7 @@ public class CustomTextView extends TextView {
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        useSecondary = isPressed();
+        pressed = isPressed();
     }
 
     @Override

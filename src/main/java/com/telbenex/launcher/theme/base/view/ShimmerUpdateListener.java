@@ -38,16 +38,16 @@ class ShimmerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         int gradientOffset = (int) (textView.sourceBitmap.getWidth() - width * progress);
 
         Canvas canvas = new Canvas(textView.targetBitmap);
-        // When useSecondary is true primaryDrawable is drawn, otherwise secondaryDrawable; either
+        // When pressed is true pressedBandDrawable is drawn, otherwise bandDrawable; either
         // one is sized to the view and shifted by gradientOffset.
-        if (textView.useSecondary) {
-            textView.primaryDrawable.setBounds(gradientOffset, 0, gradientOffset
+        if (textView.pressed) {
+            textView.pressedBandDrawable.setBounds(gradientOffset, 0, gradientOffset
                     + textView.getWidth(), textView.getHeight());
-            textView.primaryDrawable.draw(canvas);
+            textView.pressedBandDrawable.draw(canvas);
         } else {
-            textView.secondaryDrawable.setBounds(gradientOffset, 0, gradientOffset
+            textView.bandDrawable.setBounds(gradientOffset, 0, gradientOffset
                     + textView.getWidth(), textView.getHeight());
-            textView.secondaryDrawable.draw(canvas);
+            textView.bandDrawable.draw(canvas);
         }
 
         // Overlay alpha stays at 255 below 0.5, then falls linearly from 229 at 0.5 through 153 at
