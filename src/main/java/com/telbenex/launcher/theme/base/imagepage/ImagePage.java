@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-screen GL pager. Index centerIndex of bitmaps holds a snapshot of a live ThirdPage scene,
+ * Full-screen GL pager. Index centerIndex of textures holds a snapshot of a live ThirdPage scene,
  * which is drawn directly only while the scroller rests on that page.
  */
 public class ImagePage extends GroupNode {
@@ -35,7 +35,7 @@ public class ImagePage extends GroupNode {
 	private float[] matrix = new float[16];
 
 	PageScroller scroller;
-	ArrayList bitmaps = new ArrayList();
+	ArrayList textures = new ArrayList();
 	// OnClickListener for user to click the page
 	View.OnClickListener clickListener;
 	float pageWidth;
@@ -125,11 +125,11 @@ public class ImagePage extends GroupNode {
 						Bitmap newBitmap = flipBitmap(bitmap);
 						getThemeItem().getTextureManager().load(tex, newBitmap);
 						newBitmap.recycle();
-						bitmaps.add(tex);
+						textures.add(tex);
 					}
 				}
-				if (bitmaps.size() > 0) {
-					Texture tex = (Texture) bitmaps.get(0);
+				if (textures.size() > 0) {
+					Texture tex = (Texture) textures.get(0);
 					// The first texture is scaled to page width, keeping its aspect: 720x1280 with
 					// pageWidth 1080 gives a 1080x1920 container.
 					float scale = pageWidth / tex.width;
@@ -167,7 +167,7 @@ public class ImagePage extends GroupNode {
 			GlLog.d("initThirdPage", "w:" + w + "  h:" + h);
 			Texture texture = pageContainer.renderToTexture();
 			GlLog.d("initThirdPage", "w:" + texture.width + "  h:" + texture.height);
-			bitmaps.add(centerIndex, texture);
+			textures.add(centerIndex, texture);
 		}
 	}
 
@@ -209,15 +209,15 @@ public class ImagePage extends GroupNode {
 
 			if (!needPainting) {
 				pageContainer.draw();
-			} else if (bitmaps.size() > 0) {
+			} else if (textures.size() > 0) {
 				// Draws the current page and the next. At position 1.3, page 1 gets -0.3 and page
 				// 2 gets 0.7.
 				int index = scroller.getCurrentPage();
 
 				float fraction = scroller.getFraction();
-				int length = bitmaps.size();
+				int length = textures.size();
 
-				tex = (Texture) bitmaps.get(index);
+				tex = (Texture) textures.get(index);
 
 				// tex.width / dscale is exactly pageWidth, and the height keeps the texture's
 				// aspect.
@@ -234,7 +234,7 @@ public class ImagePage extends GroupNode {
 
 				int nextIndex = index + 1;
 				if (nextIndex < length) {
-					tex = (Texture) bitmaps.get(nextIndex);
+					tex = (Texture) textures.get(nextIndex);
 					dscale = tex.width / pageWidth;
 					if (tex.id != 0) {
 						if (nextIndex > centerIndex) {
@@ -255,8 +255,7 @@ public class ImagePage extends GroupNode {
 	 * Starts the live scene's animation when a reported page is the center one.
 	 */
 	final void ensureCentered() {
-		final ArrayList list = bitmaps;
-		if (list.size() == 0) {
+		if (textures.size() == 0) {
 			return;
 		}
 		int index = scroller.getCurrentPage();

@@ -91,7 +91,7 @@ class PageScroller {
 	 * With no textures, only 0 is allowed.
 	 */
 	public float clampPosition(float p) {
-		int size = owner.bitmaps.size();
+		int size = owner.textures.size();
 		if (size == 0) {
 			p = 0;
 		} else {
@@ -164,7 +164,7 @@ class PageScroller {
 						if (autoPlay) {
 							stepSpeed = 0.08f;
 							target += 1;
-							int count = owner.bitmaps.size() - 1;
+							int count = owner.textures.size() - 1;
 							if (target > count) {
 								target = 0;
 							}
