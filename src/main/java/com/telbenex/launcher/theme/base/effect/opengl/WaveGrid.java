@@ -53,9 +53,9 @@ class WaveGrid extends GridMesh {
      * width and height are cell counts, while rowCount and colCount are vertex counts. vertexCount
      * must equal getVertices().getCount().
      */
-    public WaveGrid(WaveEffect it, int width, int height) {
-        super(it.item, 0.0F, 0.0F, width, height);
-        owner = it;
+    public WaveGrid(WaveEffect effect, int width, int height) {
+        super(effect.item, 0.0F, 0.0F, width, height);
+        owner = effect;
         // 行列数+1
         rowCount = (height + 1);
         colCount = (width + 1);
@@ -70,7 +70,7 @@ class WaveGrid extends GridMesh {
         // ends at 0.31 + 0.69 = 1. With 51 rows, rowSpacing is 0.0062.
         rowSpacing = 0.31f / (rowCount - 1);
         vertexCount = (colCount * rowCount);
-        setState(Boolean.valueOf(false));
+        setState(false);
         // Second UV set for the border texture, which buildMesh fills separately from getUvs().
         texCoords = getGeometry().getTexCoords().copy();
     }
@@ -224,15 +224,15 @@ class WaveGrid extends GridMesh {
             }
 
             for (int row = 0; row < rowCount; row++) {
-                int index1 = vertexCount - colCount * row - (col + 1);
-                target.getVertices().setX(index1, nextX);
-                ((Vector3) points.get(index1)).x = nextX;
-                target.getUvs().setU(index1, deltaS);
-                textureCoords.setU(index1, deltaT);
+                int pointIndex = vertexCount - colCount * row - (col + 1);
+                target.getVertices().setX(pointIndex, nextX);
+                ((Vector3) points.get(pointIndex)).x = nextX;
+                target.getUvs().setU(pointIndex, deltaS);
+                textureCoords.setU(pointIndex, deltaT);
             }
             // Distance from the left edge, from 0 to width. setPhase divides it by sizeX to
             // interpolate across the row.
-            xOffsets.add(Float.valueOf(nextX + halfW));
+            xOffsets.add(nextX + halfW);
             nextX += step;
         }
     }
@@ -249,24 +249,24 @@ class WaveGrid extends GridMesh {
         float d = (int) phase * 180;
 
         for (int i = 0; i < rowCount; i++) {
-            float phasix = 0;
+            float rowPhase = 0;
             // For negative r each row's turn is clamped to −1..0 and row 0 (y = +halfH) leads. For
             // positive r it is clamped to 0..1 and the rows are walked from the last, so the row
             // at −halfH leads.
             if (r < 0) {
-                phasix = (i * rowSpacing + r) / 0.69F;
+                rowPhase = (i * rowSpacing + r) / 0.69F;
 
-                if (phasix < -1) {
-                    phasix = -1;
-                } else if (phasix > 0) {
-                    phasix = 0;
+                if (rowPhase < -1) {
+                    rowPhase = -1;
+                } else if (rowPhase > 0) {
+                    rowPhase = 0;
                 }
             } else {
-                phasix = (r - i * rowSpacing) / 0.69F;
-                if (phasix < 0) {
-                    phasix = 0;
-                } else if (phasix > 1) {
-                    phasix = 1;
+                rowPhase = (r - i * rowSpacing) / 0.69F;
+                if (rowPhase < 0) {
+                    rowPhase = 0;
+                } else if (rowPhase > 1) {
+                    rowPhase = 1;
                 }
             }
             int index;
@@ -279,30 +279,29 @@ class WaveGrid extends GridMesh {
             topPoint.copyFrom((Vector3) points.get(vertexCount - colCount * index - 1));
             // Only columns 0 and colCount−1 are turned. The points between are interpolated by
             // their x fraction, so the row stays straight.
-            topPoint.rotate(180.0F * phasix + d);
+            topPoint.rotate(180.0F * rowPhase + d);
             // 获取这一行右下角的点
             bottomPoint.copyFrom((Vector3) points.get(vertexCount - colCount * index - colCount));
-            bottomPoint.rotate(phasix * 180.0F + d);
+            bottomPoint.rotate(rowPhase * 180.0F + d);
             for (int col = 0; col < colCount; col++) {
-                int i3 = (vertexCount - colCount * index - (col + 1)) * 3;
+                int posIndex = (vertexCount - colCount * index - (col + 1)) * 3;
 
                 if (col == 0) {
-                    positions[i3] = topPoint.x;
-                    positions[(i3 + 1)] = topPoint.y;
-                    positions[(i3 + 2)] = topPoint.z;
+                    positions[posIndex] = topPoint.x;
+                    positions[(posIndex + 1)] = topPoint.y;
+                    positions[(posIndex + 2)] = topPoint.z;
                 } else if (col == colCount - 1) {
-                    positions[i3] = bottomPoint.x;
-                    positions[(i3 + 1)] = bottomPoint.y;
-                    positions[(i3 + 2)] = bottomPoint.z;
+                    positions[posIndex] = bottomPoint.x;
+                    positions[(posIndex + 1)] = bottomPoint.y;
+                    positions[(posIndex + 2)] = bottomPoint.z;
                 } else {
                     // 计算相对于sizeX的比例,以进行线性转换
-                    float offset = Float.valueOf(((Float) xOffsets.get(col)).floatValue() / sizeX)
-                            .floatValue();
+                    float offset = (Float) xOffsets.get(col) / sizeX;
                     // 计算x方向上的比例
-                    positions[i3] = (topPoint.x + offset * (bottomPoint.x - topPoint.x));
+                    positions[posIndex] = (topPoint.x + offset * (bottomPoint.x - topPoint.x));
                     // 未计算屏幕旋转对y的影响 (这里没作旋转)
-                    positions[(i3 + 1)] = (topPoint.y);
-                    positions[(i3 + 2)] = (topPoint.z + offset
+                    positions[(posIndex + 1)] = (topPoint.y);
+                    positions[(posIndex + 2)] = (topPoint.z + offset
                             * (bottomPoint.z - topPoint.z));
                 }
             }
