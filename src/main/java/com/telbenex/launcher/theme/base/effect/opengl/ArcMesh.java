@@ -42,7 +42,7 @@ public class ArcMesh extends GridMesh {
     public ArcMesh(ThemeItem item) {
         // 14×1 cells give 2 rows of 15 vertices, which setSize indexes as i*15 + j.
         super(item, 0.0F, 0.0F, 14, 1);
-        setState(Boolean.valueOf(false));
+        setState(false);
         setFlag(true);
         texture = new Texture(0, true);
         getMaterial().addTexture(texture);
@@ -131,8 +131,8 @@ public class ArcMesh extends GridMesh {
                     + (toPoint.x - fromPoint.x) * rotationProgress;
             positions[off + 1] = fromPoint.y
                     + (toPoint.y - fromPoint.y) * rotationProgress;
-            positions[off + 2] = (float) (fromPoint.z + (toPoint.z - fromPoint.z)
-                    * rotationProgress);
+            positions[off + 2] = fromPoint.z + (toPoint.z - fromPoint.z)
+                    * rotationProgress;
         }
         ((Buffer) getVertices().getBuffer()).position(0);
         getVertices().getBuffer().put(this.positions);

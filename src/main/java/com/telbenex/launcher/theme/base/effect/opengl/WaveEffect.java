@@ -3,7 +3,6 @@ package com.telbenex.launcher.theme.base.effect.opengl;
 import com.render.engine.ThemeItem;
 import com.render.engine.config.DisplayInfo;
 import com.render.engine.scene.objects.MeshGroup;
-import com.render.engine.scene.objects.SceneObject;
 
 public class WaveEffect extends BaseEffect {
     float frameWidth;
@@ -39,7 +38,7 @@ public class WaveEffect extends BaseEffect {
             // 10 columns by 50 rows of cells, so 11 by 51 vertices.
             waveGrid = new WaveGrid(this, 10, 50);
 
-            scene.addChild((SceneObject) waveGrid);
+            scene.addChild(waveGrid);
         }
     }
 
@@ -47,10 +46,10 @@ public class WaveEffect extends BaseEffect {
     public void draw(int textureId, int width, int height, float scrollRatio, float matchedRatio,
             float[] projectionMatrix) {
         // matchedRatio 0 draws at full size with alpha 0, and 1 shrinks to 0.85 with alpha 255.
-        float offset = 1.0F - matchedRatio * 0.15F;
+        float scale = 1.0F - matchedRatio * 0.15F;
         waveGrid.setAlpha(matchedRatio * 255F);
 
-        waveGrid.getScale().set(offset, offset, 1.0F);
+        waveGrid.getScale().set(scale, scale, 1.0F);
 
         // Must come before draw, because setPhase divides by sizeX and reads xOffsets, both set by
         // buildMesh. It rebuilds only when the size changed.
