@@ -48,7 +48,7 @@ class PageGestureListener extends GestureHandler {
 	@Override
 	public void onFling(MotionEvent start, MotionEvent end, float distanceX, float distanceY) {
 		scrolled = true;
-		owner.scroller.snapTo(distanceX > 0 ? false : true);
+		owner.scroller.snapTo(!(distanceX > 0));
 		owner.requestRender();
 	}
 
@@ -85,7 +85,7 @@ class PageGestureListener extends GestureHandler {
 				@Override
 				public void run() {
 					if (owner.clickListener != null) {
-						owner.view.setTag(Integer.valueOf(owner.scroller.getCurrentPage()));
+						owner.view.setTag(owner.scroller.getCurrentPage());
 						owner.clickListener.onClick(owner.view);
 					}
 				}
