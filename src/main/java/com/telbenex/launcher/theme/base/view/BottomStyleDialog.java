@@ -65,8 +65,8 @@ public class BottomStyleDialog extends SmartDialog implements OnCancelListener, 
         okButton.setOnClickListener(this);
         okButton.getPaint().setFakeBoldText(true);
 
-        TextView ct = (TextView) findViewById(R.id.cancel_btn);
-        ct.getPaint().setFakeBoldText(true);
+        TextView cancelButton = (TextView) findViewById(R.id.cancel_btn);
+        cancelButton.getPaint().setFakeBoldText(true);
 
         // super is used because the override below only stores the caller's listener; without this
         // line onCancel would never run on back press or an outside tap.
@@ -96,12 +96,12 @@ public class BottomStyleDialog extends SmartDialog implements OnCancelListener, 
         // Resource ids are positive, so 0 or less leaves the cancel button as the layout defines
         // it.
         if (cancelBtnId > 0) {
-            TextView ct = (TextView) findViewById(R.id.cancel_btn);
-            ct.setText(cancelBtnId);
-            ct.setVisibility(View.VISIBLE);
+            TextView cancelButton = (TextView) findViewById(R.id.cancel_btn);
+            cancelButton.setText(cancelBtnId);
+            cancelButton.setVisibility(View.VISIBLE);
             // The cancel button gets the caller's listener directly, so this dialog's onClick
             // handles it only when that listener is this dialog.
-            ct.setOnClickListener(cancelListener);
+            cancelButton.setOnClickListener(cancelListener);
         }
     }
 
