@@ -1,6 +1,6 @@
 /*
- * Clickable text span for a PrivacyDialog. It sends privacy reports when its URL equals one fixed
- * URL, then opens CommonWebActivity with the span's title and URL as extras.
+ * Clickable text span for a PrivacyDialog. It sends privacy reports when its URL is the terms URL,
+ * then opens CommonWebActivity with the span's title and URL as extras.
  */
 package com.telbenex.launcher.theme.base.view;
 
@@ -28,8 +28,7 @@ class AgreementSpan extends ClickableSpan {
     public void onClick(View widget) {
         // fromSettings picks the report slot: the second argument when the dialog was not opened
         // from settings, the fifth when it was.
-        if (TextUtils.equals("http://www.launcher.example/protocol/site/tos.html",
-                this.url)) {
+        if (TextUtils.equals(PrivacyDialog.TERMS_URL, this.url)) {
             if (!dialog.fromSettings) {
                 dialog.reportPrivacy("1", "4", "0", "0", "0");
             } else {
@@ -37,10 +36,9 @@ class AgreementSpan extends ClickableSpan {
             }
         }
 
-        // Both checks compare against the same URL, so a click on that URL sends two reports, code
+        // Both checks compare against the terms URL, so a click on it sends two reports, code
         // 4 and then code 5; any other URL sends none.
-        if (TextUtils.equals("http://www.launcher.example/protocol/site/tos.html",
-                this.url)) {
+        if (TextUtils.equals(PrivacyDialog.TERMS_URL, this.url)) {
             if (!dialog.fromSettings) {
                 dialog.reportPrivacy("1", "5", "0", "0", "0");
             } else {
