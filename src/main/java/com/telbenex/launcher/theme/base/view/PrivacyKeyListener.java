@@ -14,10 +14,10 @@ import com.telbenex.launcher.theme.base.report.ReportManager;
 
 class PrivacyKeyListener implements DialogInterface.OnKeyListener {
 
-    final PrivacyDialog dialog;
+    final PrivacyDialog privacyDialog;
 
     PrivacyKeyListener(PrivacyDialog privacyDialog) {
-        dialog = privacyDialog;
+        this.privacyDialog = privacyDialog;
     }
 
     @Override
@@ -29,20 +29,20 @@ class PrivacyKeyListener implements DialogInterface.OnKeyListener {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 
             // report result
-            this.dialog.reportPrivacy("1", "0", "0", "3", "0");
+            privacyDialog.reportPrivacy("1", "0", "0", "3", "0");
             result = true;
             Toast
-                    .makeText(this.dialog.getContext(), R.string.theme_europe_privacy_tips,
+                    .makeText(privacyDialog.getContext(), R.string.theme_europe_privacy_tips,
                             Toast.LENGTH_SHORT).show();
-            // this.dialog is the PrivacyDialog and this.dialog.dialog is that object's own dialog
-            // field; the method parameter with the same name is not used.
-            if (this.dialog.dialog != null && this.dialog.dialog.isShowing()) {
-                this.dialog.dialog.dismiss();
+            // privacyDialog.dialog is that object's own dialog; the method's dialog parameter is
+            // not used.
+            if (privacyDialog.dialog != null && privacyDialog.dialog.isShowing()) {
+                privacyDialog.dialog.dismiss();
             }
 
             // The listener is notified whether or not the inner dialog was showing.
-            if (this.dialog.listener != null) {
-                this.dialog.listener.onSkip();
+            if (privacyDialog.listener != null) {
+                privacyDialog.listener.onSkip();
             }
 
             // no report anymore
