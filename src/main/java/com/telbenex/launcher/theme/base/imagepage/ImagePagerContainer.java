@@ -26,7 +26,7 @@ public class ImagePagerContainer extends GroupNode {
 	OnPageChangeListener pageChangeListener;
 	View.OnClickListener clickListener;
 	List drawables;
-	Drawable drawable;
+	Drawable banner;
 
 	public ImagePagerContainer(ThemeItem theme) {
 		super(theme);
@@ -38,16 +38,16 @@ public class ImagePagerContainer extends GroupNode {
 			@Override
 			public void run() {
 				Texture texture = new Texture(0, true);
-				// drawable must already hold a BitmapDrawable when this task runs, so setDrawables
+				// banner must already hold a BitmapDrawable when this task runs, so setDrawables
 				// must be called before then.
-				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+				Bitmap bitmap = ((BitmapDrawable) banner).getBitmap();
 				getThemeItem().getTextureManager().load(texture, bitmap);
 				QuadNode background = new BackgroundNode(ImagePagerContainer.this, getThemeItem(), Screen.width, Screen.height);
 				background.getMaterial().setTexture(texture);
 				addChild(background);
 				pager = new ImagePage(getThemeItem(), Screen.width, Screen.height);
 				addChild(pager);
-				setDrawables(drawable,drawables);
+				setDrawables(banner,drawables);
 				setClickListener(clickListener);
 				setPageChangeListener(pageChangeListener);
 			}
@@ -79,17 +79,17 @@ public class ImagePagerContainer extends GroupNode {
 
 	}
 
-	public void setDrawables(Drawable initDrawable, List list) {
-		// A null list is ignored, and the initial drawable is stored only together with a list.
+	public void setDrawables(Drawable banner, List list) {
+		// A null list is ignored, and the banner is stored only together with a list.
 		if (list != null) {
 			if(pager!=null){
 				pager.setDrawables(list);
 				drawables = null;
-				drawable = null;
+				this.banner = null;
 			}
 			else {
 				this.drawables = list;
-				this.drawable = initDrawable;
+				this.banner = banner;
 			}
 		}
 	}
