@@ -1,6 +1,5 @@
 package com.telbenex.launcher.theme.base.view;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,7 +62,7 @@ public class KProgressBar extends FrameLayout {
         if (progressAnimator != null) progressAnimator.cancel();
         if (crawlAnimator != null) crawlAnimator.cancel();
         
-        progressAnimator = ObjectAnimator.ofInt(progressBar.getProgress(), endProgress);
+        progressAnimator = ValueAnimator.ofInt(progressBar.getProgress(), endProgress);
         progressAnimator.setDuration(duration);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();
@@ -75,7 +74,7 @@ public class KProgressBar extends FrameLayout {
         // Only one crawl at a time. cancelAnimations nulls crawlAnimator, and that is what lets a
         // later start crawl again.
         if (crawlAnimator != null) return;
-        crawlAnimator = ObjectAnimator.ofInt(startProgress, endProgress);
+        crawlAnimator = ValueAnimator.ofInt(startProgress, endProgress);
         crawlAnimator.setDuration(1500);
         crawlAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         crawlAnimator.addListener(new CrawlEndListener(this));
