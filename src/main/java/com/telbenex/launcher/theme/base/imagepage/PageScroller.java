@@ -54,8 +54,7 @@ class PageScroller {
 	}
 
 	public float getFraction() {
-		int currentPage = getCurrentPage();
-		return position - currentPage;
+		return position - getCurrentPage();
 	}
 
 	public void setTarget(float target) {

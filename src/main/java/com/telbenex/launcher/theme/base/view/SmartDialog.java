@@ -12,7 +12,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -31,8 +30,7 @@ public class SmartDialog extends Dialog {
     public SmartDialog(Context context, int theme) {
         super(context, theme);
 
-        Window win = getWindow();
-        WindowManager.LayoutParams params = win.getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
         // applyLayoutParams is overridable and runs inside this constructor, before subclass
         // fields are initialised, so overrides must depend only on params.
         applyLayoutParams(params);
