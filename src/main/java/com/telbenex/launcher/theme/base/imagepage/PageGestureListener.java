@@ -1,5 +1,6 @@
 package com.telbenex.launcher.theme.base.imagepage;
 
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
 import com.render.engine.scene.input.GestureHandler;
@@ -38,7 +39,7 @@ class PageGestureListener extends GestureHandler {
 			owner.getThemeItem().getScheduler().post(new Runnable() {
 				@Override
 				public void run() {
-					owner.pageChangeListener.onPageScrollStateChanged(2);
+					owner.pageChangeListener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
 				}
 			});
 		}
@@ -47,7 +48,7 @@ class PageGestureListener extends GestureHandler {
 	@Override
 	public void onFling(MotionEvent start, MotionEvent end, float distanceX, float distanceY) {
 		scrolled = true;
-		owner.scroller.snapTo(distanceX > 0 ? false : true);
+		owner.scroller.snapTo(!(distanceX > 0));
 		owner.requestRender();
 	}
 
@@ -70,7 +71,7 @@ class PageGestureListener extends GestureHandler {
 		if (!dragNotified) {
 			dragNotified = true;
 			if (owner.pageChangeListener != null) {
-				owner.pageChangeListener.onPageScrollStateChanged(1);
+				owner.pageChangeListener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
 			}
 		}
 	}
@@ -84,7 +85,7 @@ class PageGestureListener extends GestureHandler {
 				@Override
 				public void run() {
 					if (owner.clickListener != null) {
-						owner.view.setTag(Integer.valueOf(owner.scroller.getCurrentPage()));
+						owner.view.setTag(owner.scroller.getCurrentPage());
 						owner.clickListener.onClick(owner.view);
 					}
 				}

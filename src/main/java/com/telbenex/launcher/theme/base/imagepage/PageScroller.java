@@ -1,5 +1,7 @@
 package com.telbenex.launcher.theme.base.imagepage;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Position is in pages: the integer part is the page and the remainder is progress toward the
  * next. offset eases toward its own target.
@@ -52,8 +54,7 @@ class PageScroller {
 	}
 
 	public float getFraction() {
-		int currentPage = getCurrentPage();
-		return position - currentPage;
+		return position - getCurrentPage();
 	}
 
 	public void setTarget(float target) {
@@ -89,7 +90,7 @@ class PageScroller {
 	 * With no textures, only 0 is allowed.
 	 */
 	public float clampPosition(float p) {
-		int size = owner.bitmaps.size();
+		int size = owner.textures.size();
 		if (size == 0) {
 			p = 0;
 		} else {
@@ -127,7 +128,7 @@ class PageScroller {
 						@Override
 						public void run() {
 							owner.pageChangeListener.onPageSelected(page);
-							owner.pageChangeListener.onPageScrollStateChanged(0);
+							owner.pageChangeListener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
 						}
 					});
 				}
@@ -162,7 +163,7 @@ class PageScroller {
 						if (autoPlay) {
 							stepSpeed = 0.08f;
 							target += 1;
-							int count = owner.bitmaps.size() - 1;
+							int count = owner.textures.size() - 1;
 							if (target > count) {
 								target = 0;
 							}
