@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad: the ad service is not rebuilt here and
 // nothing goes to the network. loadAd answers on the main looper after the call returns:
-// onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST) for an empty ad unit id, loaded otherwise. ʾˆ() shows a
-// loaded ad once, as a plain full-screen dialog: opened when it is on screen, closed when it is
-// closed. ˆˏ() says whether a loaded ad is waiting to be shown; ٴˊ() gives the ad unit id.
+// onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST) for an empty ad unit id, onAdLoaded otherwise. show()
+// shows a loaded ad once, as a plain full-screen dialog: opened when it is on screen, closed when it
+// is closed. isLoaded() says whether a loaded ad is waiting to be shown.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
@@ -35,26 +35,26 @@ public class InterstitialAd {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             } else {
                 loaded = true;
-                listener.ˆˏ();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public boolean ˆˏ() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void ʾˆ() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            dialog.setOnShowListener(d -> listener.ٴˊ());
-            dialog.setOnDismissListener(d -> listener.ʾˆ());
+            dialog.setOnShowListener(d -> listener.onAdOpened());
+            dialog.setOnDismissListener(d -> listener.onAdClosed());
             dialog.show();
         }
     }
 
-    public String ٴˊ() {
+    public String getAdUnitId() {
         return adUnitId;
     }
 }

@@ -18,7 +18,7 @@ class GoogleAdListener extends AdListener {
     }
 
     @Override
-    public void ʾˆ() {
+    public void onAdClosed() {
         AdManager.INSTANCE.flushPendingReport();
     }
 
@@ -41,19 +41,19 @@ class GoogleAdListener extends AdListener {
     }
 
     @Override
-    public void ٴˊ() {
+    public void onAdOpened() {
         if (adManager.listener != null) {
             adManager.listener.onAdShown();
         }
     }
 
     @Override
-    public void יᴵ() {
+    public void onAdLeftApplication() {
         AdManager.INSTANCE.flushPendingReport();
     }
 
     @Override
-    public void ˆˏ() {
+    public void onAdLoaded() {
         // Same rules as the loader's ٴˊ(Ad). The ad is recorded as ready and wins only if every
         // better-ranked ad has failed.
         if (!adManager.complete) {

@@ -81,7 +81,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
         if (null != ads && ads.size() > 0) {
             for (Object object : ads) {
                 if (object instanceof com.google.android.gms.ads.InterstitialAd) {
-                    AdRequest request = new AdRequest.Builder().ٴˊ();
+                    AdRequest request = new AdRequest.Builder().build();
                     ((com.google.android.gms.ads.InterstitialAd) object).loadAd(request);
                 } else if (object instanceof InterstitialAd) {
                     ((InterstitialAd) object).ˆˏ();
@@ -99,8 +99,8 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
             Object object = getNextAd();
             if (object instanceof com.google.android.gms.ads.InterstitialAd) {
                 com.google.android.gms.ads.InterstitialAd interstitialAd = (com.google.android.gms.ads.InterstitialAd) object;
-                if (interstitialAd.ˆˏ()) {
-                    interstitialAd.ʾˆ();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             } else if (object instanceof InterstitialAd) {
                 InterstitialAd interstitialAd = (InterstitialAd) object;
@@ -148,7 +148,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
             Object object = getNextAd();
             if (object instanceof com.google.android.gms.ads.InterstitialAd) {
                 com.google.android.gms.ads.InterstitialAd interstitialAd = (com.google.android.gms.ads.InterstitialAd) object;
-                return interstitialAd.ˆˏ();
+                return interstitialAd.isLoaded();
             } else if (object instanceof InterstitialAd) {
                 InterstitialAd interstitialAd = (InterstitialAd) object;
                 return interstitialAd.ʾˆ();
@@ -269,7 +269,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
             Object object = ads.get(i);
             if (object instanceof com.google.android.gms.ads.InterstitialAd) {
                 com.google.android.gms.ads.InterstitialAd adItem = (com.google.android.gms.ads.InterstitialAd) object;
-                if (interstitialAd.ٴˊ().equals(adItem.ٴˊ())) {
+                if (interstitialAd.getAdUnitId().equals(adItem.getAdUnitId())) {
                     return i;
                 }
             }
