@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.RemoteException;
+import android.support.v4.util.ArrayMap;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -63,13 +64,13 @@ public final class as
   public int ˎ = 0;
   com.google.android.gms.ads.internal.reward.client.g ﹳˏ;
   View ˏˉ = null;
-  android.support.v4.c.o יˋ;
+  ArrayMap יˋ;
   com.google.android.gms.ads.internal.purchase.n ʻי;
   com.google.android.gms.ads.internal.client.ad ⁱʿ;
   com.google.android.gms.ads.internal.client.ag ˉי;
   public qd ˑˆ;
   public ql ʻᴵ;
-  android.support.v4.c.o ˉⁱ;
+  ArrayMap ˉⁱ;
   public rt ʿﹳ;
   private sm ʻᵢ;
   public String ˆˏ;
@@ -110,7 +111,7 @@ public final class as
     // The public constructor passes null, so it always gets a fresh ab.
     יᴵ = factory == null ? new com.google.android.gms.b.ab(new s(this)) : factory;
     ʻᵢ = new sm(200L);
-    ˉⁱ = new android.support.v4.c.o();
+    ˉⁱ = new ArrayMap();
   }
 
   // Reports the frame's on-screen position (in dp) to the loaded ad; scroll updates are throttled.
