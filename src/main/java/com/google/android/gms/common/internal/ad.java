@@ -28,7 +28,7 @@ class ad implements ab {
             this.ٴˊ.transact(2, _data, _reply, 0);
             // Rethrows any exception the remote side wrote before the payload is read.
             _reply.readException();
-            return _reply.readInt() != 0 ? (Account) Account.CREATOR.createFromParcel(_reply) : null;
+            return _reply.readInt() != 0 ? Account.CREATOR.createFromParcel(_reply) : null;
         } finally {
             _reply.recycle();
             _data.recycle();

@@ -39,7 +39,7 @@ public abstract class ag extends Binder implements af {
                 data.enforceInterface("com.google.android.gms.common.internal.IGmsCallbacks");
                 // Arguments are read in place from left to right: code, binder, then a presence
                 // flag and the Bundle. The sender must write them in that order.
-                ٴˊ(data.readInt(), data.readStrongBinder(), data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                ٴˊ(data.readInt(), data.readStrongBinder(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 return true;
             case 2:
@@ -48,13 +48,13 @@ public abstract class ag extends Binder implements af {
                 // later value.
                 int _arg0 = data.readInt();
                 if (data.readInt() != 0) {
-                    _arg2 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg2 = Bundle.CREATOR.createFromParcel(data);
                 }
                 ٴˊ(_arg0, _arg2);
                 reply.writeNoException();
                 return true;
             // Interface descriptor query
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.gms.common.internal.IGmsCallbacks");
                 return true;
             default:

@@ -38,7 +38,7 @@ public abstract class am extends Binder implements al {
                 reply.writeNoException();
                 return true;
             // Interface descriptor query
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.gms.common.internal.IResolveAccountCallbacks");
                 return true;
             default:
