@@ -41,7 +41,7 @@ public class ResolveAccountResponse implements SafeParcelable {
         ResolveAccountResponse o = (ResolveAccountResponse) other;
         // Only the connection result and the account accessor are compared (two missing accessors
         // are equal). The version and both flags never affect equality.
-        if (!this.ʾˆ.equals(o.ʾˆ) || !ap.ٴˊ(ٴˊ(), o.ٴˊ())) {
+        if (!this.ʾˆ.equals(o.ʾˆ) || !Objects.equal(ٴˊ(), o.ٴˊ())) {
             return false;
         }
         return true;

@@ -3,11 +3,11 @@ package com.google.android.gms.common.internal;
 import android.os.Looper;
 import android.text.TextUtils;
 
-public final class as {
+public final class Preconditions {
     /**
      * Throws IllegalStateException, with the tag as its message, when called on the main thread.
      */
-    public static void ʾˆ(String tag) {
+    public static void checkNotMainThread(String tag) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException(tag);
         }
@@ -16,36 +16,36 @@ public final class as {
     /**
      * The opposite check: throws unless called on the main thread.
      */
-    public static void ˆˏ(String tag) {
+    public static void checkMainThread(String tag) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(tag);
         }
     }
 
     /**
-     * Argument checks throw IllegalArgumentException, while the ٴˊ(boolean) overloads throw
+     * Argument checks throw IllegalArgumentException, while the checkState overloads throw
      * IllegalStateException.
      */
-    public static void ˆˏ(boolean expression) {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void ˆˏ(boolean expression, Object errorMessage) {
+    public static void checkArgument(boolean expression, Object errorMessage) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static Object ٴˊ(Object reference) {
+    public static Object checkNotNull(Object reference) {
         if (reference != null) {
             return reference;
         }
         throw new NullPointerException("null reference");
     }
 
-    public static Object ٴˊ(Object reference, Object errorMessage) {
+    public static Object checkNotNull(Object reference, Object errorMessage) {
         if (reference != null) {
             return reference;
         }
@@ -55,27 +55,27 @@ public final class as {
     /**
      * TextUtils.isEmpty counts both null and "" as empty, so both throw.
      */
-    public static String ٴˊ(String string) {
+    public static String checkNotEmpty(String string) {
         if (!TextUtils.isEmpty(string)) {
             return string;
         }
         throw new IllegalArgumentException("Given String is empty or null");
     }
 
-    public static String ٴˊ(String string, Object errorMessage) {
+    public static String checkNotEmpty(String string, Object errorMessage) {
         if (!TextUtils.isEmpty(string)) {
             return string;
         }
         throw new IllegalArgumentException(String.valueOf(errorMessage));
     }
 
-    public static void ٴˊ(boolean expression) {
+    public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    public static void ٴˊ(boolean expression, Object errorMessage) {
+    public static void checkState(boolean expression, Object errorMessage) {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(errorMessage));
         }
@@ -84,7 +84,7 @@ public final class as {
     /**
      * The message is formatted only when the check fails, so checks that pass do no formatting.
      */
-    public static void ٴˊ(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
+    public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
         if (!expression) {
             throw new IllegalStateException(String.format(errorMessageTemplate, errorMessageArgs));
         }
