@@ -9,13 +9,13 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public class b {
-    public static Account ٴˊ(ab accessor) {
+    public static Account ٴˊ(IAccountAccessor accessor) {
         if (accessor == null) {
             return null;
         }
         long token = Binder.clearCallingIdentity();
         try {
-            return accessor.ٴˊ();
+            return accessor.getAccount();
         } catch (RemoteException e) {
             Log.w("AccountAccessor", "Remote account accessor probably died");
             return null;

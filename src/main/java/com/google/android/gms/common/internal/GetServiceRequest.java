@@ -83,7 +83,7 @@ public class GetServiceRequest implements SafeParcelable {
     /**
      * A null accessor leaves any binder already set in place rather than clearing it.
      */
-    public GetServiceRequest ٴˊ(ab accountAccessor) {
+    public GetServiceRequest ٴˊ(IAccountAccessor accountAccessor) {
         if (accountAccessor != null) {
             this.ˎـ = accountAccessor.asBinder();
         }

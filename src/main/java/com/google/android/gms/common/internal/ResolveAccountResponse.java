@@ -67,7 +67,7 @@ public class ResolveAccountResponse implements SafeParcelable {
      * The stored binder is wrapped again on each call, so separate calls may return different
      * objects. A null binder gives null.
      */
-    public ab ٴˊ() {
+    public IAccountAccessor ٴˊ() {
         return ac.ٴˊ(this.ˆˏ);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public abstract class ac extends Binder implements ab {
+public abstract class ac extends Binder implements IAccountAccessor {
     public ac() {
         attachInterface(this, "com.google.android.gms.common.internal.IAccountAccessor");
     }
@@ -17,15 +17,15 @@ public abstract class ac extends Binder implements ab {
      * Returns the local object when it is in the same process, otherwise a new ad proxy. A null
      * binder gives null.
      */
-    public static ab ٴˊ(IBinder binder) {
+    public static IAccountAccessor ٴˊ(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-        if (iin == null || !(iin instanceof ab)) {
+        if (iin == null || !(iin instanceof IAccountAccessor)) {
             return new ad(binder);
         }
-        return (ab) iin;
+        return (IAccountAccessor) iin;
     }
 
     public IBinder asBinder() {
@@ -42,7 +42,7 @@ public abstract class ac extends Binder implements ab {
                 Account _result;
                 // Throws if the caller's interface token differs from this descriptor.
                 data.enforceInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                _result = ٴˊ();
+                _result = getAccount();
                 reply.writeNoException();
                 // Writes 1 and then the account, or 0 for null. ad reads this flag before the
                 // account, so the order must stay the same.

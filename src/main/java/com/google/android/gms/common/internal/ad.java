@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-class ad implements ab {
+class ad implements IAccountAccessor {
     private IBinder ٴˊ;
 
     ad(IBinder remote) {
@@ -20,7 +20,7 @@ class ad implements ab {
      * Both parcels come from the pool and are recycled in finally, even when transact or
      * readException throws.
      */
-    public Account ٴˊ() throws RemoteException {
+    public Account getAccount() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

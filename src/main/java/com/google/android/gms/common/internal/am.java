@@ -6,20 +6,20 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class am extends Binder implements al {
+public abstract class am extends Binder implements IResolveAccountCallbacks {
     /**
      * Returns the local object within the same process, otherwise a new an proxy. A null binder
      * gives null.
      */
-    public static al ٴˊ(IBinder binder) {
+    public static IResolveAccountCallbacks ٴˊ(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IResolveAccountCallbacks");
-        if (iin == null || !(iin instanceof al)) {
+        if (iin == null || !(iin instanceof IResolveAccountCallbacks)) {
             return new an(binder);
         }
-        return (al) iin;
+        return (IResolveAccountCallbacks) iin;
     }
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

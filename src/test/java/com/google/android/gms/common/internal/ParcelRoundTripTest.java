@@ -28,7 +28,7 @@ public class ParcelRoundTripTest {
         final Account account = new Account("user@example.com", "com.google");
         ac accessor = new ac() {
             @Override
-            public Account ٴˊ() {
+            public Account getAccount() {
                 return account;
             }
         };

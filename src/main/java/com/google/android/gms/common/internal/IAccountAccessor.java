@@ -4,9 +4,9 @@ import android.accounts.Account;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface ab extends IInterface {
+public interface IAccountAccessor extends IInterface {
     /**
      * May return null; a call across processes can throw RemoteException.
      */
-    Account ٴˊ() throws RemoteException;
+    Account getAccount() throws RemoteException;
 }
