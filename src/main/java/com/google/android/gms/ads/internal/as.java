@@ -216,7 +216,7 @@ public final class as
     ᵢˋ = null;
     ˑˈ = null;
     // False keeps ˈˆ, because ˆˏ() and יᴵ() below still read it; ˈˆ is cleared last.
-    ٴˊ( false);
+    ٴˊ(false);
     if (ˑﹳ != null)
       ˑﹳ.removeAllViews();
     ˆˏ();
@@ -252,17 +252,17 @@ public final class as
     return ˑʼ;
   }
 
-  void ٴˊ( String error)
+  void ٴˊ(String error)
   {
     ⁱᴵ = error;
   }
 
-  public void ٴˊ( HashSet contentUrls)
+  public void ٴˊ(HashSet contentUrls)
   {
     ˑʼ = contentUrls;
   }
 
-  public void ٴˊ( boolean expanding)
+  public void ٴˊ(boolean expanding)
   {
     // Only when ˎ is 0, the same test as ˎـ().
     if (ˎ == 0)

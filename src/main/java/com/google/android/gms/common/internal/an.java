@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy of a remote IResolveAccountCallbacks: writes the response behind a presence flag, as am reads it.
+ * Proxy of a remote IResolveAccountCallbacks: writes the response behind a presence flag, as am
+ * reads it.
  */
 class an implements IResolveAccountCallbacks {
     private IBinder ٴˊ;
