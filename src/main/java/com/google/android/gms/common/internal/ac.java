@@ -5,9 +5,10 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
-public abstract class ac extends Binder implements ab {
+public abstract class ac extends Binder implements IAccountAccessor {
     public ac() {
         attachInterface(this, "com.google.android.gms.common.internal.IAccountAccessor");
     }
@@ -16,15 +17,15 @@ public abstract class ac extends Binder implements ab {
      * Returns the local object when it is in the same process, otherwise a new ad proxy. A null
      * binder gives null.
      */
-    public static ab ٴˊ(IBinder binder) {
+    public static IAccountAccessor ٴˊ(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-        if (iin == null || !(iin instanceof ab)) {
+        if (iin == null || !(iin instanceof IAccountAccessor)) {
             return new ad(binder);
         }
-        return (ab) iin;
+        return (IAccountAccessor) iin;
     }
 
     public IBinder asBinder() {
@@ -34,20 +35,20 @@ public abstract class ac extends Binder implements ab {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             // Interface descriptor query
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.gms.common.internal.IAccountAccessor");
                 return true;
             case 2:
                 Account _result;
                 // Throws if the caller's interface token differs from this descriptor.
                 data.enforceInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                _result = ٴˊ();
+                _result = getAccount();
                 reply.writeNoException();
                 // Writes 1 and then the account, or 0 for null. ad reads this flag before the
                 // account, so the order must stay the same.
                 if (_result != null) {
                     reply.writeInt(1);
-                    _result.writeToParcel(reply, 1);
+                    _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

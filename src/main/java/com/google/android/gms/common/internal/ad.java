@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-class ad implements ab {
+class ad implements IAccountAccessor {
     private IBinder ٴˊ;
 
     ad(IBinder remote) {
@@ -20,7 +20,7 @@ class ad implements ab {
      * Both parcels come from the pool and are recycled in finally, even when transact or
      * readException throws.
      */
-    public Account ٴˊ() throws RemoteException {
+    public Account getAccount() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -28,7 +28,7 @@ class ad implements ab {
             this.ٴˊ.transact(2, _data, _reply, 0);
             // Rethrows any exception the remote side wrote before the payload is read.
             _reply.readException();
-            return _reply.readInt() != 0 ? (Account) Account.CREATOR.createFromParcel(_reply) : null;
+            return _reply.readInt() != 0 ? Account.CREATOR.createFromParcel(_reply) : null;
         } finally {
             _reply.recycle();
             _data.recycle();
