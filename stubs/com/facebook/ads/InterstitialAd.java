@@ -1,8 +1,9 @@
 // Stand-in for the Facebook Audience Network SDK's interstitial ad: the ad service is not rebuilt
-// here and nothing goes to the network. ˆˏ() loads: the answer comes on the main looper after the
-// call returns, onError for an empty placement id, loaded otherwise. יᴵ() shows a loaded ad once, as
-// a plain full-screen dialog: displayed when it is on screen, dismissed when it is closed. ʾˆ() says
-// whether a loaded ad is waiting to be shown; ٴˊ() gives the placement id.
+// here and nothing goes to the network. loadAd() loads: the answer comes on the main looper after
+// the call returns, onError for an empty placement id, onAdLoaded otherwise. show() shows a loaded ad
+// once, as a plain full-screen dialog: displayed when it is on screen, dismissed when it is closed.
+// isAdLoaded() says whether a loaded ad is waiting to be shown; getPlacementId() gives the placement
+// id.
 package com.facebook.ads;
 
 import android.app.Dialog;
@@ -26,33 +27,33 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    public void ˆˏ() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError("empty placement id"));
             } else {
                 loaded = true;
-                listener.ٴˊ(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
-    public boolean ʾˆ() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void יᴵ() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            dialog.setOnShowListener(d -> listener.ˆˏ(this));
-            dialog.setOnDismissListener(d -> listener.ˎـ(this));
+            dialog.setOnShowListener(d -> listener.onInterstitialDisplayed(this));
+            dialog.setOnDismissListener(d -> listener.onInterstitialDismissed(this));
             dialog.show();
         }
     }
 
     @Override
-    public String ٴˊ() {
+    public String getPlacementId() {
         return placementId;
     }
 }

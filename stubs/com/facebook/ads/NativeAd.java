@@ -1,9 +1,10 @@
 // Stand-in for the Facebook Audience Network SDK's native ad: the ad service is not rebuilt here and
-// nothing goes to the network. ʾˆ() loads: the answer comes on the main looper after the call
-// returns, onError for an empty placement id, loaded otherwise. With no ad server a loaded ad has no
-// images, title or body. Once a registered view is on screen the ad reports displayed (ˆˏ); when its
-// views are unregistered after that (the ad is closed), it reports dismissed (ˎـ). יᴵ() says whether
-// the ad is loaded; ٴˊ() gives the placement id.
+// nothing goes to the network. loadAd() loads: the answer comes on the main looper after the call
+// returns, onError for an empty placement id, onAdLoaded otherwise. With no ad server a loaded ad has
+// no images, title or body. Once a registered view is on screen the ad reports displayed
+// (onInterstitialDisplayed); when its views are unregistered after that (the ad is closed), it
+// reports dismissed (onInterstitialDismissed). isAdLoaded() says whether the ad is loaded;
+// getPlacementId() gives the placement id.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -27,23 +28,23 @@ public class NativeAd extends ae implements Ad {
         this.listener = listener;
     }
 
-    public void ʾˆ() {
+    public void loadAd() {
         handler.post(() -> {
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError("empty placement id"));
             } else {
                 loaded = true;
-                listener.ٴˊ(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
-    public boolean יᴵ() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     @Override
-    public String ٴˊ() {
+    public String getPlacementId() {
         return placementId;
     }
 
@@ -71,7 +72,7 @@ public class NativeAd extends ae implements Ad {
     public void ٴˊ(View view) {
         if (!displayed) {
             displayed = true;
-            view.post(() -> listener.ˆˏ(this));
+            view.post(() -> listener.onInterstitialDisplayed(this));
         }
     }
 
@@ -79,7 +80,7 @@ public class NativeAd extends ae implements Ad {
     public void ʻﾞ() {
         if (displayed) {
             displayed = false;
-            handler.post(() -> listener.ˎـ(this));
+            handler.post(() -> listener.onInterstitialDismissed(this));
         }
     }
 }

@@ -84,9 +84,9 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
                     AdRequest request = new AdRequest.Builder().ٴˊ();
                     ((com.google.android.gms.ads.InterstitialAd) object).loadAd(request);
                 } else if (object instanceof InterstitialAd) {
-                    ((InterstitialAd) object).ˆˏ();
+                    ((InterstitialAd) object).loadAd();
                 } else if (object instanceof NativeAd) {
-                    ((NativeAd) object).ʾˆ();
+                    ((NativeAd) object).loadAd();
                 }
             }
         }
@@ -104,8 +104,8 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
                 }
             } else if (object instanceof InterstitialAd) {
                 InterstitialAd interstitialAd = (InterstitialAd) object;
-                if (interstitialAd.ʾˆ()) {
-                    interstitialAd.יᴵ();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 }
             } else if (object instanceof NativeAd) {
                 NativeAd nativeAd = (NativeAd) object;
@@ -151,10 +151,10 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
                 return interstitialAd.ˆˏ();
             } else if (object instanceof InterstitialAd) {
                 InterstitialAd interstitialAd = (InterstitialAd) object;
-                return interstitialAd.ʾˆ();
+                return interstitialAd.isAdLoaded();
             } else if (object instanceof NativeAd) {
                 NativeAd nativeAd = (NativeAd) object;
-                return nativeAd.יᴵ();
+                return nativeAd.isAdLoaded();
             }
         }
         return false;
@@ -184,7 +184,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
     }
 
     @Override
-    public void ˎـ(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         AdManager.INSTANCE.flushPendingReport();
     }
 
@@ -212,7 +212,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
     }
 
     @Override
-    public void ٴˊ(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         if (!complete) {
             // A ready ad wins only if every better-ranked ad has already failed. Otherwise it
             // waits in readyAds until checkAllLoaded settles the outcome.
@@ -229,7 +229,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
     }
 
     @Override
-    public void ˆˏ(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (listener != null) {
             listener.onAdShown();
         }
@@ -241,7 +241,7 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
     }
 
     /**
-     * Matches by equal ٴˊ() values. Google ads are skipped here and are matched by indexOfGoogleAd
+     * Matches by equal getPlacementId() values. Google ads are skipped here and are matched by indexOfGoogleAd
      * instead.
      */
     private int indexOfAd(Ad ad) {
@@ -250,12 +250,12 @@ public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
             Object object = ads.get(i);
             if (object instanceof InterstitialAd) {
                 InterstitialAd adItem = (InterstitialAd) object;
-                if (ad.ٴˊ().equals(adItem.ٴˊ())) {
+                if (ad.getPlacementId().equals(adItem.getPlacementId())) {
                     return i;
                 }
             } else if (object instanceof NativeAd) {
                 NativeAd adItem = (NativeAd) object;
-                if (ad.ٴˊ().equals(adItem.ٴˊ())) {
+                if (ad.getPlacementId().equals(adItem.getPlacementId())) {
                     return i;
                 }
             }
