@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-public class NativeAd extends ae implements Ad {
+public class NativeAd extends NativeAdBase implements Ad {
     private final String placementId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
@@ -49,27 +49,27 @@ public class NativeAd extends ae implements Ad {
     }
 
     @Override
-    public am ˑﹳ() {
+    public Image getAdCoverImage() {
         return null;
     }
 
     @Override
-    public am ˎـ() {
+    public Image getAdIcon() {
         return null;
     }
 
     @Override
-    public String ʻᴵ() {
+    public String getAdTitle() {
         return null;
     }
 
     @Override
-    public String ʿﹳ() {
+    public String getAdBody() {
         return null;
     }
 
     @Override
-    public void ٴˊ(View view) {
+    public void registerViewForInteraction(View view) {
         if (!displayed) {
             displayed = true;
             view.post(() -> listener.onInterstitialDisplayed(this));
@@ -77,7 +77,7 @@ public class NativeAd extends ae implements Ad {
     }
 
     @Override
-    public void ʻﾞ() {
+    public void unregisterView() {
         if (displayed) {
             displayed = false;
             handler.post(() -> listener.onInterstitialDismissed(this));

@@ -57,11 +57,11 @@ public abstract class aw {
 
     public abstract String getAppKey();
 
-    public abstract com.facebook.ads.am getMaxSize();
+    public abstract com.facebook.ads.NativeAdBase.Image getMaxSize();
 
-    public abstract com.facebook.ads.am getMinSize();
+    public abstract com.facebook.ads.NativeAdBase.Image getMinSize();
 
-    public abstract com.facebook.ads.am getAdSize();
+    public abstract com.facebook.ads.NativeAdBase.Image getAdSize();
 
     public abstract boolean isCached();
 

@@ -33,8 +33,8 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
     /** Used to render the ad. */
     private String title;
     private String adUrl;
-    private com.facebook.ads.am adImage;
-    private com.facebook.ads.am adIcon;
+    private com.facebook.ads.NativeAdBase.Image adImage;
+    private com.facebook.ads.NativeAdBase.Image adIcon;
 
     private InMobiNative nativeAd;
     private boolean ready;
@@ -214,17 +214,17 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
     }
 
     @Override
-    public com.facebook.ads.am getCoverImage() {
+    public com.facebook.ads.NativeAdBase.Image getCoverImage() {
         return adImage;
     }
 
     @Override
-    public com.facebook.ads.am getAdChoicesIcon() {
+    public com.facebook.ads.NativeAdBase.Image getAdChoicesIcon() {
         return null;
     }
 
     @Override
-    public com.facebook.ads.am getAdIcon() {
+    public com.facebook.ads.NativeAdBase.Image getAdIcon() {
         return adIcon;
     }
 

@@ -61,11 +61,11 @@ public abstract class NativeAdBase implements a {
 
     public abstract String getCallToAction();
 
-    public abstract com.facebook.ads.am getCoverImage();
+    public abstract com.facebook.ads.NativeAdBase.Image getCoverImage();
 
     public abstract String getAdUrl();
 
-    public abstract com.facebook.ads.am getAdIcon();
+    public abstract com.facebook.ads.NativeAdBase.Image getAdIcon();
 
     public abstract boolean hasCallToAction();
 
@@ -73,7 +73,7 @@ public abstract class NativeAdBase implements a {
 
     public abstract int getRatingCount();
 
-    public abstract com.facebook.ads.am getAdChoicesIcon();
+    public abstract com.facebook.ads.NativeAdBase.Image getAdChoicesIcon();
 
     public abstract String getPrivacyUrl();
 

@@ -17,14 +17,14 @@ public class an extends aw implements au {
      * Shared by all instances and written only under the an.class lock.
      */
     private static volatile boolean initialized;
-    private com.facebook.ads.am adSize;
+    private com.facebook.ads.NativeAdBase.Image adSize;
     private FlurryAdNative nativeAd;
-    private com.facebook.ads.am minSize;
+    private com.facebook.ads.NativeAdBase.Image minSize;
     private ax adListener;
     private String placementId;
     private String appKey;
     private boolean loaded;
-    private com.facebook.ads.am maxSize;
+    private com.facebook.ads.NativeAdBase.Image maxSize;
 
     @Override
     public boolean isPreloaded() {
@@ -183,17 +183,17 @@ public class an extends aw implements au {
     }
 
     @Override
-    public com.facebook.ads.am getMaxSize() {
+    public com.facebook.ads.NativeAdBase.Image getMaxSize() {
         return this.maxSize;
     }
 
     @Override
-    public com.facebook.ads.am getMinSize() {
+    public com.facebook.ads.NativeAdBase.Image getMinSize() {
         return this.minSize;
     }
 
     @Override
-    public com.facebook.ads.am getAdSize() {
+    public com.facebook.ads.NativeAdBase.Image getAdSize() {
         return this.adSize;
     }
 

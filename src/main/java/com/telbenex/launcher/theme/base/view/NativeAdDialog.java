@@ -1,8 +1,8 @@
 /*
- * Dialog that shows an ae object's images, texts and a b view, with install and cancel buttons.
+ * Dialog showing a native ad's images, texts and AdChoices view, with install and cancel buttons.
  * The constructor inflates the layout and wires both buttons to onClick, and setNativeAd stores
  * the ad and binds it at once. show() switches the window to full size at the bottom after showing
- * it. Every dismissal, including cancel and back press, calls ʻﾞ() on the ad if one is set and
+ * it. Every dismissal, including cancel and back press, calls unregisterView() on a set ad and
  * flushes AdManager's pending reports.
  */
 package com.telbenex.launcher.theme.base.view;
@@ -17,9 +17,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.ae;
-import com.facebook.ads.am;
-import com.facebook.ads.b;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeAdBase;
 import com.telbenex.base.volley.AppIconImageView;
 import com.telbenex.launcher.theme.ad.AdManager;
 import com.telbenex.launcher.theme.base.R;
@@ -38,7 +37,7 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
     private Button installButton;
     private LinearLayout choicesView;
 
-    private ae nativeAd;
+    private NativeAdBase nativeAd;
 
     public NativeAdDialog(Context context) {
         // Defaults to the NativeAdDialog style.
@@ -83,7 +82,7 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(layoutParams);
     }
 
-    public void setNativeAd(ae ad) {
+    public void setNativeAd(NativeAdBase ad) {
         nativeAd = ad;
         bindAd();
     }
@@ -92,42 +91,42 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
         // A null ad leaves all views untouched.
         if (nativeAd != null) {
             // Load the cover and icon images.
-            am coverImg1 = nativeAd.ˑﹳ();
-            // The URL starts as an empty string, so a null am or an empty URL skips setImageUrl
+            NativeAdBase.Image coverImg1 = nativeAd.getAdCoverImage();
+            // The URL starts as an empty string, so a null image or an empty URL skips setImageUrl
             // and the view keeps whatever it showed before.
             String coverUrl = "";
             if (coverImg1 != null) {
-                coverUrl = coverImg1.ٴˊ();
+                coverUrl = coverImg1.getUrl();
             }
             if (!TextUtils.isEmpty(coverUrl)) {
                 coverView.setImageUrl(coverUrl, 0, false);
             }
 
-            am iconImg1 = nativeAd.ˎـ();
+            NativeAdBase.Image iconImg1 = nativeAd.getAdIcon();
             String iconUrl = "";
             if (iconImg1 != null) {
-                iconUrl = iconImg1.ٴˊ();
+                iconUrl = iconImg1.getUrl();
             }
             if (!TextUtils.isEmpty(iconUrl)) {
                 iconView.setImageUrl(iconUrl, 0, false);
             }
 
             // The title and body texts come from two other getters on the ad.
-            titleText.setText(nativeAd.ʻᴵ());
-            contentText.setText(nativeAd.ʿﹳ());
+            titleText.setText(nativeAd.getAdTitle());
+            contentText.setText(nativeAd.getAdBody());
 
             // Add the Choices icon
-            b adChoicesView = new b(getContext(),
+            AdChoicesView adChoicesView = new AdChoicesView(getContext(),
                     nativeAd, true);
             // Each bind adds one more child to choicesView; nothing is removed first.
             choicesView.addView(adChoicesView);
 
             // Register the ad views with the native ad.
-            nativeAd.ٴˊ(coverView);
-            nativeAd.ٴˊ(iconView);
-            nativeAd.ٴˊ(titleText);
-            nativeAd.ٴˊ(contentText);
-            nativeAd.ٴˊ(installButton);
+            nativeAd.registerViewForInteraction(coverView);
+            nativeAd.registerViewForInteraction(iconView);
+            nativeAd.registerViewForInteraction(titleText);
+            nativeAd.registerViewForInteraction(contentText);
+            nativeAd.registerViewForInteraction(installButton);
         }
     }
 
@@ -144,7 +143,7 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
     public void dismiss() {
         super.dismiss();
         if (nativeAd != null) {
-            nativeAd.ʻﾞ();
+            nativeAd.unregisterView();
         }
         // Runs on every dismissal, even when no ad was set.
         AdManager.INSTANCE.flushPendingReport();
