@@ -30,7 +30,7 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(placementId)) {
-                listener.onError(this, new AdError("empty placement id"));
+                listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "empty placement id"));
             } else {
                 loaded = true;
                 listener.onAdLoaded(this);

@@ -31,7 +31,7 @@ public class NativeAd extends NativeAdBase implements Ad {
     public void loadAd() {
         handler.post(() -> {
             if (TextUtils.isEmpty(placementId)) {
-                listener.onError(this, new AdError("empty placement id"));
+                listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "empty placement id"));
             } else {
                 loaded = true;
                 listener.onAdLoaded(this);

@@ -4,7 +4,7 @@ package com.facebook.ads.a;
 
 import android.view.View;
 
-import com.facebook.ads.h;
+import com.facebook.ads.AdError;
 import com.facebook.ads.internal.adapters.at;
 
 public interface a {
@@ -18,5 +18,5 @@ public interface a {
 
     void ٴˊ(at ad, View view);
 
-    void ٴˊ(at ad, h error);
+    void ٴˊ(at ad, AdError error);
 }

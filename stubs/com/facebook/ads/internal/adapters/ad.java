@@ -17,7 +17,7 @@ public class ad {
     public interface Listener {
         void ٴˊ(ad adapter);
 
-        void ٴˊ(ad adapter, com.facebook.ads.h error);
+        void ٴˊ(ad adapter, com.facebook.ads.AdError error);
 
         void ٴˊ(ad adapter, String payload, boolean fromButtonPress);
 

@@ -9,7 +9,7 @@ public class w {
     String ˉי;
 
     public interface Listener {
-        void ٴˊ(w adapter, com.facebook.ads.h error);
+        void ٴˊ(w adapter, com.facebook.ads.AdError error);
 
         void ˆˏ(w adapter);
     }

@@ -31,5 +31,5 @@ public interface BannerListener {
     /**
      * Called when an error occurs while loading a banner ad.
      */
-    void onBannerError(BannerAdapter adapter, com.facebook.ads.h error);
+    void onBannerError(BannerAdapter adapter, com.facebook.ads.AdError error);
 }

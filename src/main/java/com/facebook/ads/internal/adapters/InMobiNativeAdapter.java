@@ -109,9 +109,9 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
         Long placement = data.optLong("placement_id");
 
         // optString yields an empty string for a missing account_id, and optLong 0 for a missing
-        // placement_id; either is reported through onAdError with h.ˑﹳ before any SDK call is made.
+        // placement_id; either is reported through onAdError with MEDIATION_ERROR before any SDK call.
         if (TextUtils.isEmpty(account) || placement == 0) {
-            listener.onAdError(this, com.facebook.ads.h.ˑﹳ);
+            listener.onAdError(this, com.facebook.ads.AdError.MEDIATION_ERROR);
         } else {
             // The listener is kept only when a load actually starts; the SDK is initialized with
             // the account before the ad object is made.

@@ -8,7 +8,7 @@ public interface InterstitialListener {
 
     public void onInterstitialLoaded(InterstitialAdapter adapter);
 
-    public void onInterstitialError(InterstitialAdapter adapter, com.facebook.ads.h error);
+    public void onInterstitialError(InterstitialAdapter adapter, com.facebook.ads.AdError error);
 
     public void onInterstitialAction(
             InterstitialAdapter adapter,

@@ -16,7 +16,7 @@ public interface NativeAdListener {
     /**
      * Called when the native ad fails to load.
      */
-    public void onAdError(NativeAdBase ad, com.facebook.ads.h error);
+    public void onAdError(NativeAdBase ad, com.facebook.ads.AdError error);
 
     /**
      * Called when the native ad is clicked.

@@ -25,7 +25,7 @@ public interface RewardedVideoListener {
 
     public void onAdImpression(RewardedVideoAdapter ad);
 
-    public void onAdError(RewardedVideoAdapter ad, com.facebook.ads.h error);
+    public void onAdError(RewardedVideoAdapter ad, com.facebook.ads.AdError error);
 
     /**
      * Receives lifecycle events: after the ad has been closed,

@@ -1,6 +1,6 @@
 package com.facebook.ads.internal.adapters;
 
-import com.facebook.ads.h;
+import com.facebook.ads.AdError;
 import com.facebook.ads.internal.g.u;
 import com.facebook.ads.internal.m.c.a.d;
 
@@ -29,7 +29,7 @@ class ab extends com.facebook.ads.internal.g.w {
   public void ٴˊ(d event) {
     // Skipped when no ﹶˏ is set.
     if (ٴˊ.ﹶˏ != null) {
-      ٴˊ.ﹶˏ.ٴˊ(ٴˊ, h.ˎـ);
+      ٴˊ.ﹶˏ.ٴˊ(ٴˊ, AdError.INTERNAL_ERROR);
     }
   }
 

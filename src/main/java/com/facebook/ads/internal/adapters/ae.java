@@ -2,7 +2,7 @@ package com.facebook.ads.internal.adapters;
 
 import android.view.View;
 
-import com.facebook.ads.h;
+import com.facebook.ads.AdError;
 
 class ae implements com.facebook.ads.a.a {
 
@@ -44,7 +44,7 @@ class ae implements com.facebook.ads.a.a {
   }
 
   @Override
-  public void ٴˊ(at ad, h error) {
+  public void ٴˊ(at ad, AdError error) {
     // The controller's ﹳˊ runs before the error reaches the listener.
     ٴˊ.ﹳˊ();
     ˆˏ.ˎـ.ٴˊ(ˆˏ, error);
