@@ -8,8 +8,6 @@ package com.facebook.ads.internal.adapters;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.facebook.ads.internal.m.a_2;
-
 import java.util.Map;
 
 /**
@@ -22,13 +20,13 @@ public class AdImpression extends AdImpressionBase {
 
     private final Context appContext;
 
-    private final a_2 config;
+    private final com.facebook.ads.internal.m.a config;
 
     private ap delegate;
 
     public AdImpression(
             Context appContext,
-            a_2 config,
+            com.facebook.ads.internal.m.a config,
             com.facebook.ads.internal.j.a trackingInfo,
             ImpressionListener listener) {
         super(appContext, listener, trackingInfo);

@@ -27,7 +27,7 @@ public abstract class BannerAdapter implements a {
      */
     public abstract void loadAd(
             Context context,
-            com.facebook.ads.l bannerSize,
+            com.facebook.ads.AdSize bannerSize,
             BannerListener listener,
             Map performanceConfig);
 

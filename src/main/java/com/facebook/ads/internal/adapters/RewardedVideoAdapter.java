@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public abstract class RewardedVideoAdapter implements a {
 
-    protected com.facebook.ads.av rewardedAd;
+    protected com.facebook.ads.RewardedVideoAd rewardedAd;
 
     @Override
     public com.facebook.ads.internal.k.a ٴˊ() {
