@@ -1,6 +1,6 @@
 /*
  * Base for banner adapters: loadAd takes a banner size and reports through BannerListener, and the
- * final ٴˊ() fixes the kind to BANNER.
+ * final getPlacementType() fixes the kind to BANNER.
  */
 package com.facebook.ads.internal.adapters;
 
@@ -11,13 +11,13 @@ import java.util.Map;
 /**
  * Base class for banner ad adapters.
  */
-public abstract class BannerAdapter implements a {
+public abstract class BannerAdapter implements AdAdapter {
 
     /**
      * Final, so no subclass can report a different kind.
      */
     @Override
-    public final com.facebook.ads.internal.k.a ٴˊ() {
+    public final com.facebook.ads.internal.k.a getPlacementType() {
         return com.facebook.ads.internal.k.a.BANNER;
     }
 

@@ -2,7 +2,7 @@
  * Adapts an InMobi native ad to NativeAdBase. loadAd reads account_id and placement_id from the
  * "data" JSON, initializes the InMobi SDK and starts a load whose events go to an InMobiAdListener
  * that holds this adapter. Binding, unbinding and clicks only reach the InMobi ad while isBound()
- * holds, that is, an ad object exists and ready is set. ˆˏ releases the view, the ad and the
+ * holds, that is, an ad object exists and ready is set. onDestroy releases the view, the ad and the
  * listener, and most creative getters return fixed empty values.
  */
 package com.facebook.ads.internal.adapters;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvider {
 
     /**
-     * Set on the success path of loadAd or by setListener, and cleared by ˆˏ.
+     * Set on the success path of loadAd or by setListener, and cleared by onDestroy.
      */
     private NativeAdListener listener;
 
@@ -79,7 +79,7 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
      * would otherwise skip the unbind.
      */
     @Override
-    public void ˆˏ() {
+    public void onDestroy() {
         unregisterView();
         nativeAd = null;
         listener = null;

@@ -1,6 +1,6 @@
 /*
  * Base for interstitial adapters: loadAd reports through InterstitialListener, isAdReady reports
- * readiness, and the final ٴˊ() returns INTERSTITIAL.
+ * readiness, and the final getPlacementType() returns INTERSTITIAL.
  */
 package com.facebook.ads.internal.adapters;
 
@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * Base class for interstitial ad adapters.
  */
-public abstract class InterstitialAdapter implements a {
+public abstract class InterstitialAdapter implements AdAdapter {
     @Override
-    public final com.facebook.ads.internal.k.a ٴˊ() {
+    public final com.facebook.ads.internal.k.a getPlacementType() {
         return com.facebook.ads.internal.k.a.INTERSTITIAL;
     }
 

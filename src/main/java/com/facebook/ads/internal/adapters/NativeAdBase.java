@@ -1,7 +1,7 @@
 /*
  * Defines what every native ad adapter must provide: loading with a NativeAdListener, binding to
  * and releasing a View, reporting clicks and impressions, and exposing creative fields such as
- * title, body, images and ratings. ٴˊ() is final, so every subclass reports the NATIVE kind. The
+ * title, body, images and ratings. getPlacementType() is final: every subclass reports NATIVE. The
  * order InMobiNativeAdapter follows is loadAd, then registerView once isBound() holds, then
  * handleClick or trackImpression, then unregisterView.
  */
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Base class for native ad adapters.
  */
-public abstract class NativeAdBase implements a {
+public abstract class NativeAdBase implements AdAdapter {
 
     /**
      * May return null, as InMobiNativeAdapter does.
@@ -24,7 +24,7 @@ public abstract class NativeAdBase implements a {
     public abstract List getImages();
 
     @Override
-    public final com.facebook.ads.internal.k.a ٴˊ() {
+    public final com.facebook.ads.internal.k.a getPlacementType() {
         return com.facebook.ads.internal.k.a.NATIVE;
     }
 

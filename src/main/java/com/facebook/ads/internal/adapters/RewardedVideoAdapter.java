@@ -1,6 +1,6 @@
 /*
  * Base for rewarded video adapters: subclasses load with a RewardedVideoListener and report
- * isReady, ٴˊ() gives REWARDED_VIDEO, and rewardedAd is protected so subclasses can set it.
+ * isReady, getPlacementType() gives REWARDED_VIDEO; subclasses can set the protected rewardedAd.
  */
 package com.facebook.ads.internal.adapters;
 
@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * Base class for rewarded video ad adapters.
  */
-public abstract class RewardedVideoAdapter implements a {
+public abstract class RewardedVideoAdapter implements AdAdapter {
 
     protected com.facebook.ads.RewardedVideoAd rewardedAd;
 
     @Override
-    public com.facebook.ads.internal.k.a ٴˊ() {
+    public com.facebook.ads.internal.k.a getPlacementType() {
         return com.facebook.ads.internal.k.a.REWARDED_VIDEO;
     }
 
