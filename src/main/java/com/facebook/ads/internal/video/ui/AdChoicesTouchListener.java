@@ -21,8 +21,8 @@ class AdChoicesTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         boolean handled = false;
-        // Only action code 0 is handled and consumed; every other action returns false.
-        if (event.getAction() == 0) {
+        // Only ACTION_DOWN is handled and consumed; every other action returns false.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.owner.expanded) {
                 if (!TextUtils.isEmpty(this.owner.clickUrl)) {
                     AdLogger.openUrl(this.owner.getContext(), Uri.parse(this.owner.clickUrl), this.owner.clickTag);

@@ -4,6 +4,7 @@
  */
 package com.facebook.ads.internal.video.ui;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import com.facebook.ads.internal.events.Event;
@@ -23,7 +24,7 @@ class AudioFocusReleaseOnCompleteListener extends PauseEventSubscriber {
     }
 
     public void onPauseEvent(PauseEvent event) {
-        AudioManager am = (AudioManager) this.owner.getContext().getApplicationContext().getSystemService("audio");
+        AudioManager am = (AudioManager) this.owner.getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 
         AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = null;
         // A set reference can still be empty once its listener is collected, in which case get

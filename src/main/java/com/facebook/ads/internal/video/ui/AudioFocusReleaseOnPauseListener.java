@@ -5,6 +5,7 @@
  */
 package com.facebook.ads.internal.video.ui;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import com.facebook.ads.internal.events.Event;
@@ -24,7 +25,7 @@ class AudioFocusReleaseOnPauseListener extends StopEventSubscriber {
     }
 
     public void onStopEvent(StopEvent event) {
-        AudioManager audioManager = (AudioManager) this.owner.getContext().getApplicationContext().getSystemService("audio");
+        AudioManager audioManager = (AudioManager) this.owner.getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 
         AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener;
 

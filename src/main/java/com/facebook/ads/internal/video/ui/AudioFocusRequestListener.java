@@ -6,6 +6,7 @@
  */
 package com.facebook.ads.internal.video.ui;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import com.facebook.ads.internal.events.Event;
@@ -30,9 +31,9 @@ class AudioFocusRequestListener extends PlayEventSubscriber {
         if (this.owner.audioFocusListener == null || this.owner.audioFocusListener.get() == null) {
             this.owner.audioFocusListener = new WeakReference<>(new AudioFocusChangeListener(this));
         }
-        ((AudioManager) this.owner.getContext().getApplicationContext().getSystemService("audio")).requestAudioFocus(
+        ((AudioManager) this.owner.getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(
                 (AudioManager.OnAudioFocusChangeListener) this.owner.audioFocusListener.get(),
-                3,
+                AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN);
     }
 }

@@ -33,7 +33,7 @@ public class PlayPauseButton extends Button {
         // On hardware-accelerated canvases below API level 17 the layer type is changed before any
         // path is drawn.
         if (canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < 17) {
-            setLayerType(1, null);
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         // Shapes use a 100-unit grid scaled by the larger canvas side: a 200 by 150 canvas gives
         // scale 2, putting the triangle's tip at (165, 101).

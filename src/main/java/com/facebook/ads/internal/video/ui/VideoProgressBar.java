@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ScaleDrawable;
+import android.view.Gravity;
 import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -37,14 +38,14 @@ public class VideoProgressBar extends RelativeLayout implements VideoAware {
 
     public VideoProgressBar(Context context, int height) {
         super(context);
-        this.progressBar = new ProgressBar(context, null, 16842872);
+        this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         LayoutParams lp = new LayoutParams(-1, height);
         this.progressBar.setLayoutParams(lp);
         Drawable background = new ColorDrawable(0);
         Drawable secondaryProgress = new ColorDrawable(0);
         // The background and secondary-progress layers are transparent color drawables, so only
         // the scaled progress layer shows.
-        Drawable progressScale = new ScaleDrawable(new ColorDrawable(-16711681), 8388611, 1.0f, -1.0f);
+        Drawable progressScale = new ScaleDrawable(new ColorDrawable(-16711681), Gravity.START, 1.0f, -1.0f);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{background, secondaryProgress, progressScale});
         layerDrawable.setId(0, android.R.id.background);
         layerDrawable.setId(1, android.R.id.secondaryProgress);
