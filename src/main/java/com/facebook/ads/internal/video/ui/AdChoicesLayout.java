@@ -7,6 +7,7 @@
 package com.facebook.ads.internal.video.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -42,7 +43,7 @@ public class AdChoicesLayout extends RelativeLayout {
         this.metrics = context.getResources().getDisplayMetrics();
 
         GradientDrawable background = new GradientDrawable();
-        background.setColor(-16777216);
+        background.setColor(Color.BLACK);
         background.setAlpha(178);
         // Each dp radius becomes pixels and is used twice, as one corner's x and y radius; at
         // density 2 a radius of 4 becomes 8 pixels.
@@ -52,7 +53,7 @@ public class AdChoicesLayout extends RelativeLayout {
                 * this.metrics.density, cornerRadiiDip[2] * this.metrics.density, cornerRadiiDip[2] * this.metrics.density, cornerRadiiDip[3] * this.metrics.density,
                 cornerRadiiDip[3] * this.metrics.density});
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(background);
         } else {
             setBackgroundDrawable(background);
@@ -74,8 +75,8 @@ public class AdChoicesLayout extends RelativeLayout {
         // places it after the 16 dp icon and its 4 dp margin.
         textViewParams.width = 0;
         textViewParams.leftMargin = (int) (this.metrics.density * 20.0f);
-        textViewParams.addRule(9);
-        textViewParams.addRule(15, -1);
+        textViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        textViewParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         this.textView.setLayoutParams(textViewParams);
         this.textView.setSingleLine();
         this.textView.setText(this.text);
@@ -92,8 +93,8 @@ public class AdChoicesLayout extends RelativeLayout {
 
         RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(Math.round(this.metrics.density * 16.0f),
                 Math.round(this.metrics.density * 16.0f));
-        iconViewParams.addRule(9);
-        iconViewParams.addRule(15, -1);
+        iconViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        iconViewParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         iconViewParams.setMargins(Math.round(this.metrics.density * 4.0f), Math.round(this.metrics.density * 2.0f),
                 Math.round(this.metrics.density * 2.0f), Math.round(this.metrics.density * 2.0f));
         this.iconView.setLayoutParams(iconViewParams);

@@ -32,7 +32,7 @@ public class PlayPauseButton extends Button {
     protected void onDraw(Canvas canvas) {
         // On hardware-accelerated canvases below API level 17 the layer type is changed before any
         // path is drawn.
-        if (canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < 17) {
+        if (canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         // Shapes use a 100-unit grid scaled by the larger canvas side: a 200 by 150 canvas gives
