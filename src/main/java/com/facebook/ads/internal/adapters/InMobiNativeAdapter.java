@@ -106,7 +106,7 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
         // optString call throws before any listener is called.
         JSONObject data = (JSONObject)placementContext.get("data");
         String account = data.optString("account_id");
-        Long placement = data.optLong("placement_id");
+        long placement = data.optLong("placement_id");
 
         // optString yields an empty string for a missing account_id, and optLong 0 for a missing
         // placement_id; either is reported through onAdError with MEDIATION_ERROR before any SDK call.
