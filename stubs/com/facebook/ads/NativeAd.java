@@ -1,9 +1,10 @@
 // Stand-in for the Facebook Audience Network SDK's native ad: the ad service is not rebuilt here and
-// nothing goes to the network. ʾˆ() loads: the answer comes on the main looper after the call
-// returns, onError for an empty placement id, loaded otherwise. With no ad server a loaded ad has no
-// images, title or body. Once a registered view is on screen the ad reports displayed (ˆˏ); when its
-// views are unregistered after that (the ad is closed), it reports dismissed (ˎـ). יᴵ() says whether
-// the ad is loaded; ٴˊ() gives the placement id.
+// nothing goes to the network. loadAd() loads: the answer comes on the main looper after the call
+// returns, onError for an empty placement id, onAdLoaded otherwise. With no ad server a loaded ad has
+// no images, title or body. Once a registered view is on screen the ad reports displayed
+// (onInterstitialDisplayed); when its views are unregistered after that (the ad is closed), it
+// reports dismissed (onInterstitialDismissed). isAdLoaded() says whether the ad is loaded;
+// getPlacementId() gives the placement id.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-public class NativeAd extends ae implements Ad {
+public class NativeAd extends NativeAdBase implements Ad {
     private final String placementId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
@@ -27,59 +28,59 @@ public class NativeAd extends ae implements Ad {
         this.listener = listener;
     }
 
-    public void ʾˆ() {
+    public void loadAd() {
         handler.post(() -> {
             if (TextUtils.isEmpty(placementId)) {
-                listener.onError(this, new AdError("empty placement id"));
+                listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "empty placement id"));
             } else {
                 loaded = true;
-                listener.ٴˊ(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
-    public boolean יᴵ() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     @Override
-    public String ٴˊ() {
+    public String getPlacementId() {
         return placementId;
     }
 
     @Override
-    public am ˑﹳ() {
+    public Image getAdCoverImage() {
         return null;
     }
 
     @Override
-    public am ˎـ() {
+    public Image getAdIcon() {
         return null;
     }
 
     @Override
-    public String ʻᴵ() {
+    public String getAdTitle() {
         return null;
     }
 
     @Override
-    public String ʿﹳ() {
+    public String getAdBody() {
         return null;
     }
 
     @Override
-    public void ٴˊ(View view) {
+    public void registerViewForInteraction(View view) {
         if (!displayed) {
             displayed = true;
-            view.post(() -> listener.ˆˏ(this));
+            view.post(() -> listener.onInterstitialDisplayed(this));
         }
     }
 
     @Override
-    public void ʻﾞ() {
+    public void unregisterView() {
         if (displayed) {
             displayed = false;
-            handler.post(() -> listener.ˎـ(this));
+            handler.post(() -> listener.onInterstitialDismissed(this));
         }
     }
 }

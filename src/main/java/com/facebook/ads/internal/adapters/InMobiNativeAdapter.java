@@ -2,7 +2,7 @@
  * Adapts an InMobi native ad to NativeAdBase. loadAd reads account_id and placement_id from the
  * "data" JSON, initializes the InMobi SDK and starts a load whose events go to an InMobiAdListener
  * that holds this adapter. Binding, unbinding and clicks only reach the InMobi ad while isBound()
- * holds, that is, an ad object exists and ready is set. ˆˏ releases the view, the ad and the
+ * holds, that is, an ad object exists and ready is set. onDestroy releases the view, the ad and the
  * listener, and most creative getters return fixed empty values.
  */
 package com.facebook.ads.internal.adapters;
@@ -26,15 +26,15 @@ import org.json.JSONObject;
 public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvider {
 
     /**
-     * Set on the success path of loadAd or by setListener, and cleared by ˆˏ.
+     * Set on the success path of loadAd or by setListener, and cleared by onDestroy.
      */
     private NativeAdListener listener;
 
     /** Used to render the ad. */
     private String title;
     private String adUrl;
-    private com.facebook.ads.am adImage;
-    private com.facebook.ads.am adIcon;
+    private com.facebook.ads.NativeAdBase.Image adImage;
+    private com.facebook.ads.NativeAdBase.Image adIcon;
 
     private InMobiNative nativeAd;
     private boolean ready;
@@ -79,7 +79,7 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
      * would otherwise skip the unbind.
      */
     @Override
-    public void ˆˏ() {
+    public void onDestroy() {
         unregisterView();
         nativeAd = null;
         listener = null;
@@ -106,12 +106,12 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
         // optString call throws before any listener is called.
         JSONObject data = (JSONObject)placementContext.get("data");
         String account = data.optString("account_id");
-        Long placement = data.optLong("placement_id");
+        long placement = data.optLong("placement_id");
 
         // optString yields an empty string for a missing account_id, and optLong 0 for a missing
-        // placement_id; either is reported through onAdError with h.ˑﹳ before any SDK call is made.
+        // placement_id; either is reported through onAdError with MEDIATION_ERROR before any SDK call.
         if (TextUtils.isEmpty(account) || placement == 0) {
-            listener.onAdError(this, com.facebook.ads.h.ˑﹳ);
+            listener.onAdError(this, com.facebook.ads.AdError.MEDIATION_ERROR);
         } else {
             // The listener is kept only when a load actually starts; the SDK is initialized with
             // the account before the ad object is made.
@@ -214,17 +214,17 @@ public class InMobiNativeAdapter extends NativeAdBase implements NativeAdProvide
     }
 
     @Override
-    public com.facebook.ads.am getCoverImage() {
+    public com.facebook.ads.NativeAdBase.Image getCoverImage() {
         return adImage;
     }
 
     @Override
-    public com.facebook.ads.am getAdChoicesIcon() {
+    public com.facebook.ads.NativeAdBase.Image getAdChoicesIcon() {
         return null;
     }
 
     @Override
-    public com.facebook.ads.am getAdIcon() {
+    public com.facebook.ads.NativeAdBase.Image getAdIcon() {
         return adIcon;
     }
 
