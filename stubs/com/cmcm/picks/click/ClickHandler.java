@@ -44,7 +44,7 @@ public class ClickHandler {
         PageLoader loader = new PageLoader(context);
         loader.setCallback(new LoadCallback() {
             @Override
-            public void onFailed(String finalUrl) {
+            public void onFinished(String finalUrl) {
                 openUrl(context, TextUtils.isEmpty(finalUrl) ? url : finalUrl);
             }
         });

@@ -10,6 +10,6 @@ public interface LoadCallback {
 	 * 
 	 * @param url
 	 */
-	void onFailed(String url);
+	void onFinished(String url);
 
 }

@@ -18,7 +18,7 @@ class LoadHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			loader.finished = true;
-			loader.fail((String) msg.obj);
+			loader.finish((String) msg.obj);
 			break;
 		case 2:
 			if (loader.webView != null) {

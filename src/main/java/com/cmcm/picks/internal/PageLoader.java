@@ -56,8 +56,7 @@ public class PageLoader {
 
 	@SuppressLint({ "JavascriptInterface", "SetJavaScriptEnabled" })
 	public PageLoader(final Context context) {
-		boolean isGpUC = DensityUtils.isWebViewDisabled(context);
-		if (!isGpUC) { 
+		if (!DensityUtils.isWebViewDisabled(context)) { 
 			try { 
 				webView = new WebView(context);
 			} catch (Exception e) {
@@ -98,7 +97,7 @@ public class PageLoader {
 	 */
 	public void load(String content, String title, String source, String tag) {
 		if (webView == null || TextUtils.isEmpty(content)) {
-			fail(content);
+			finish(content);
 			return;
 		}
 
@@ -121,14 +120,14 @@ public class PageLoader {
 	 * 
 	 * @param url
 	 */
-	void fail(String url) {
+	void finish(String url) {
 		if (webView != null) {
 			webView.destroy();
 			webView = null;
 		}
 
 		if (callback != null) {
-			callback.onFailed(url);
+			callback.onFinished(url);
 		}
 	}
 
