@@ -12,6 +12,6 @@ class CompanionClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.listener.onPlaybackPaused();
+        controller.listener.onClicked();
     }
 }

@@ -12,6 +12,6 @@ class PlayCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.listener.onPlaybackResumed();
+        controller.listener.onPlayCompleted();
     }
 }

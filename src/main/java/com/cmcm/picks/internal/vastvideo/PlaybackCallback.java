@@ -1,14 +1,15 @@
 package com.cmcm.picks.internal.vastvideo;
 
 /**
- * Notified when playback pauses, resumes, stops or fails. A failure carries a message.
+ * Notified, on the main looper, of a click on the ad or its companion, of the end of play, and of
+ * the ad being shown; an error carries a message.
  */
 public interface PlaybackCallback {
-   void onPlaybackPaused();
+   void onClicked();
 
-   void onPlaybackResumed();
+   void onPlayCompleted();
 
-   void onPlaybackStopped();
+   void onShown();
 
    void onPlaybackError(String message);
 }

@@ -12,6 +12,6 @@ class ShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.listener.onPlaybackStopped();
+        controller.listener.onShown();
     }
 }
