@@ -75,7 +75,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 		VastReceiver.register(receiver);
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		bindViews();
-		loadCover();
+		initVolume();
 	}
 	
 	/**
@@ -125,7 +125,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 	 * Sets the mute icon and player volume from the system volume without sending a tracking
 	 * event.
 	 */
-	private void loadCover() {
+	private void initVolume() {
 		int volume = VastUtils.getVolume(this);
 		setVolumeLevel(volume, false);
 	}
@@ -273,7 +273,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 	 * 15 gives 0.6. The mute state is also passed to controller.setReleased.
 	 */
 	final void setVolumeLevel(float volume, boolean track) {
-		muted = volume == 0 ? true : false;
+		muted = volume == 0;
 		controller.setReleased(muted);
 		if (volumeImage != null) {
 			volumeImage.setImageResource(muted ? R.drawable.vast_volume_off
