@@ -38,11 +38,11 @@ class ImageTouchHandler implements SensorEventListener {
          centerY += event.getY(i);
       }
 
-      centerX /= (float)pointerCount;
-      centerY /= (float)pointerCount;
+      centerX /= pointerCount;
+      centerY /= pointerCount;
       // Adding or lifting a finger makes the centroid jump. Re-anchoring here stops that jump from
       // being applied as a pan.
-      if((float)pointerCount != this.previousPointerCount) {
+      if(pointerCount != this.previousPointerCount) {
          this.isDragging = false;
          if(this.velocityTracker != null) {
             this.velocityTracker.clear();
@@ -52,11 +52,10 @@ class ImageTouchHandler implements SensorEventListener {
          this.lastCenterY = centerY;
       }
 
-      this.previousPointerCount = (float)pointerCount;
+      this.previousPointerCount = pointerCount;
       switch(event.getAction()) {
-      // ACTION_DOWN (0) reuses or obtains a velocity tracker and anchors the drag at the touch
-      // point.
-      case 0:
+      // ACTION_DOWN reuses or obtains a velocity tracker and anchors the drag at the touch point.
+      case MotionEvent.ACTION_DOWN:
          if(this.velocityTracker == null) {
             this.velocityTracker = VelocityTracker.obtain();
          } else {
@@ -68,10 +67,10 @@ class ImageTouchHandler implements SensorEventListener {
          this.lastCenterY = centerY;
          this.isDragging = false;
          break;
-      // ACTION_UP (1) and ACTION_CANCEL (3) end the gesture. Setting the pointer count to 0 makes
-      // the next gesture re-anchor.
-      case 1:
-      case 3:
+      // ACTION_UP and ACTION_CANCEL end the gesture. Setting the pointer count to 0 makes the next
+      // gesture re-anchor.
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
          this.isDragging = false;
          this.previousPointerCount = 0.0F;
          if(this.velocityTracker != null) {
@@ -79,13 +78,13 @@ class ImageTouchHandler implements SensorEventListener {
             this.velocityTracker = null;
          }
          break;
-      // ACTION_MOVE (2) starts a drag on any nonzero movement. A centroid moving from (100,200) to
+      // ACTION_MOVE starts a drag on any nonzero movement. A centroid moving from (100,200) to
       // (110,195) translates the image by (10,-5).
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          float dx = centerX - this.lastCenterX;
          float dy = centerY - this.lastCenterY;
          if(!this.isDragging) {
-            this.isDragging = Math.sqrt((double)(dx * dx + dy * dy)) > 0.0D;
+            this.isDragging = Math.sqrt(dx * dx + dy * dy) > 0.0D;
          }
 
          if(this.isDragging) {

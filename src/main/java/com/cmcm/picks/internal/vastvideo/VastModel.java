@@ -139,7 +139,7 @@ public class VastModel implements Serializable {
     * is in dp squared: 1080x1920 at density 3 gives 1.78 and 360*640 = 230400.
     */
    private void initScreenInfo(Context context) {
-      WindowManager windowManager = (WindowManager)context.getSystemService("window");
+      WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
       Display display = windowManager.getDefaultDisplay();
       int width = display.getWidth();
       int height = display.getHeight();
