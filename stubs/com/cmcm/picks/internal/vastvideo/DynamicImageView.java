@@ -5,7 +5,6 @@ package com.cmcm.picks.internal.vastvideo;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ImageView;
 
 public class DynamicImageView extends ImageView {
@@ -18,9 +17,5 @@ public class DynamicImageView extends ImageView {
 
     void applyMatrix() {
         setImageMatrix(imageMatrix);
-    }
-
-    void postOnAnimationCompat(View view, Runnable action) {
-        view.postOnAnimation(action);
     }
 }

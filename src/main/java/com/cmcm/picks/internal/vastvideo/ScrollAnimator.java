@@ -1,5 +1,7 @@
 package com.cmcm.picks.internal.vastvideo;
 
+import android.support.v4.view.ViewCompat;
+
 /**
  * Runs once per animation frame and pans the image toward the device tilt until stop() is called.
  */
@@ -78,7 +80,7 @@ class ScrollAnimator implements Runnable {
          this.owner.view.imageMatrix.postTranslate(translateX, translateY);
          this.owner.view.applyMatrix();
          // Reposts itself, so the loop ends only through stop() or removeCallbacks.
-         this.owner.view.postOnAnimationCompat(this.owner.view, this);
+         ViewCompat.postOnAnimation(this.owner.view, this);
       }
    }
 
