@@ -1,5 +1,5 @@
 // Stand-in for the CM ad SDK's base of network adapters: the ad service is not rebuilt here. An
-// adapter loads for its owner (setCache) and hands the result back: notifyLoaded with the ad,
+// adapter loads for its owner (setOwner) and hands the result back: notifyLoaded with the ad,
 // reportError with the message. Load params must name a non-empty "placementid". By default an
 // adapter loads one ad, serves native ads, reports under its package name and has no report
 // resources (0).
@@ -44,7 +44,7 @@ public abstract class BaseAdapter {
         return getPackageName(adType);
     }
 
-    public void setCache(AdLoadable owner) {
+    public void setOwner(AdLoadable owner) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package com.cmcm.adsdk.loader;
 
 import android.content.Context;
 
-import com.cmcm.ads.api.AdCache;
+import com.cmcm.ads.api.AdClickListener;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.core.ads.AdLoader;
 import com.cmcm.adsdk.AdListener;
@@ -19,9 +19,9 @@ public abstract class BaseAdLoader implements AdLoader {
     protected AdListener adListener;
 
     /**
-     * Stays null until setCache is called.
+     * Stays null until setClickListener is called.
      */
-    protected AdCache adCache = null;
+    protected AdClickListener clickListener = null;
 
     protected BaseAdLoader(Context context, String placementid, String adType) {
         this.context = context;
@@ -41,8 +41,8 @@ public abstract class BaseAdLoader implements AdLoader {
         this.adConfig = adConfig;
     }
 
-    public void setCache(AdCache adCache) {
-        this.adCache = adCache;
+    public void setClickListener(AdClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cmcm.adsdk.AdEnvironment;
 import com.cmcm.adsdk.AdType;
 import com.cmcm.adsdk.config.PlacementConfig;
-import com.cmcm.ads.api.AdCache;
+import com.cmcm.ads.api.AdClickListener;
 import com.cmcm.utils.AdLog;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class AdLoaderManager {
 		return flag;
 	}
 
-	public void updateConfigs(Context context, List configs, AdCache cache) {
+	public void updateConfigs(Context context, List configs, AdClickListener clickListener) {
 		// Loaders survive only when the config list is unchanged. Any difference drops every
 		// cached loader.
 		if (!sameConfigs(configs, this.configs)) {
@@ -57,7 +57,7 @@ public class AdLoaderManager {
 		}
 		this.failedPlacementIds.clear();
 		for (PlacementConfig configBean : (List<PlacementConfig>)configs) {
-			NativeAdLoader loader = getOrCreateLoader(context, configBean, cache);
+			NativeAdLoader loader = getOrCreateLoader(context, configBean, clickListener);
 			// A null loader is stored too, so getLoader returns null for that id.
 			loaderCache.put(configBean.placementId, loader);
 			// A placement is marked failed when it has no loader, or when its type is banner or
@@ -70,7 +70,7 @@ public class AdLoaderManager {
 		AdLog.d("CMCMADSDK", "mConfigBeans size:" + configs.size() + " mLoaderCacheMap size:" + loaderCache.size());
 	}
 
-	public NativeAdLoader getOrCreateLoader(Context context, PlacementConfig config, AdCache cache) {
+	public NativeAdLoader getOrCreateLoader(Context context, PlacementConfig config, AdClickListener clickListener) {
 		NativeAdLoader result = null;
 		// Null, disabled or id-less configs give null, and no loader is created.
 		if (config != null && !TextUtils.isEmpty(config.placementId) && config.isEnabled()) {
@@ -79,7 +79,7 @@ public class AdLoaderManager {
 			} else {
 				result = (NativeAdLoader) AdEnvironment.getInstance().createLoader(context, config);
 				if (result != null) {
-					result.setCache(cache);
+					result.setClickListener(clickListener);
 					loaderCache.put(config.placementId, result);
 				}
 			}

@@ -14,7 +14,7 @@ import com.cmcm.adsdk.loader.BaseAdLoader;
 import com.cmcm.adsdk.loader.BaseAdapter;
 import com.cmcm.adsdk.nativead.AdBase;
 import com.cmcm.adsdk.stats.AdStats;
-import com.cmcm.ads.api.AdCache;
+import com.cmcm.ads.api.AdClickListener;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.utils.AdLog;
 import com.cmcm.utils.AdReporter;
@@ -25,10 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads ads for one placement through one adapter and keeps them in adCache2. On failure it can
+ * Loads ads for one placement through one adapter and keeps them in adCache. On failure it can
  * retry once with the next placement id.
  */
-public class NativeAdLoader extends BaseAdLoader implements AdCache,
+public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
         AdLoadable {
 
     private boolean idle = true;
@@ -46,7 +46,7 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
     Map extras;
 	public final String[] placementIds;
 	private BaseAdapter adapter;
-    private List adCache2;
+    private List adCache;
 
 	public NativeAdLoader(Context context, String id, String adType, String placementIds, PlacementConfig config, BaseAdapter ad) {
 		super(context, id, adType);
@@ -70,7 +70,7 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
 		} else {
 			this.placementIds = null;
 		}
-        adCache2 = new ArrayList();
+        adCache = new ArrayList();
     }
 
     public void setReportEnabled(boolean report) {
@@ -100,9 +100,9 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
             }
             return;
         }
-        removeInvalidAds(adCache2);
-        if (adCache2.size() >= size) {
-            AdLog.d("CMCMADSDK", "adload has cache , cache size :" + adCache2.size());
+        removeInvalidAds(adCache);
+        if (adCache.size() >= size) {
+            AdLog.d("CMCMADSDK", "adload has cache , cache size :" + adCache.size());
             if (adConfig != null) {
                 adConfig.onAdLoaded(getAdType());
                 AdStats.reportSubEvent(AdEvent.LOADED_FROM_CACHE, this.placementId, this.adType, reportEnabled);
@@ -148,7 +148,7 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
         roundRobinIndex++;
         // Kept in the field because cacheAd and reportClick read it once the adapter calls back.
         extras = buildRequestExtras(loadSize, placementId);
-        adapter.setCache(this);
+        adapter.setOwner(this);
         this.loadStartTime = System.currentTimeMillis();
         AdStats.reportSubEventIndex(AdEvent.LOAD, this.placementId, this.adType, reportEnabled, this.logPosition);
         adapter.load(context, extras);
@@ -195,9 +195,9 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
      */
     @Override
     public AdEntry pollAd() {
-        removeInvalidAds(adCache2);
-        if (!adCache2.isEmpty())
-            return (AdEntry) adCache2.remove(0);
+        removeInvalidAds(adCache);
+        if (!adCache.isEmpty())
+            return (AdEntry) adCache.remove(0);
         else
             return null;
     }
@@ -234,8 +234,8 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
     @Override
     public void onAdClicked(final AdEntry data) {
 
-        if (adCache != null)
-            adCache.onAdClicked(data);
+        if (clickListener != null)
+            clickListener.onAdClicked(data);
 
         reportClick(data);
     }
@@ -263,7 +263,7 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
         // Writes into the extras of the latest request, which every wrapper from that response
         // shares.
         extras.put("ad_type_name", getAdType());
-        adCache2.add(new NativeAdWrapper(context, this, extras, (AdBase) data));
+        adCache.add(new NativeAdWrapper(context, this, extras, (AdBase) data));
     }
 
     private void reportClick(AdEntry data) {
@@ -298,16 +298,16 @@ public class NativeAdLoader extends BaseAdLoader implements AdCache,
      * checked.
      */
     public boolean hasCachedAd() {
-        if (adCache2.size() > 0) {
+        if (adCache.size() > 0) {
             if (checkAll) {
-                for (Object obj : adCache2) {
+                for (Object obj : adCache) {
                     AdEntry ad = (AdEntry) obj;
                     if (ad != null && ad.isAvailable()) {
                         return true;
                     }
                 }
             } else {
-                AdEntry ad = (AdEntry) adCache2.get(0);
+                AdEntry ad = (AdEntry) adCache.get(0);
                 if (ad != null && ad.isAvailable()) {
                     return true;
                 }

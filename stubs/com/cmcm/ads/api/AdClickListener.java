@@ -4,6 +4,6 @@ package com.cmcm.ads.api;
 
 import com.cmcm.ads.base.AdEntry;
 
-public interface AdCache {
+public interface AdClickListener {
     void onAdClicked(AdEntry ad);
 }
