@@ -37,7 +37,7 @@ public class AdListener {
         return null;
     }
 
-    public int getCacheTime() {
+    public int getLoadSize() {
         return 0;
     }
 }

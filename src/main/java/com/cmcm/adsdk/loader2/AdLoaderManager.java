@@ -62,8 +62,8 @@ public class AdLoaderManager {
 			loaderCache.put(configBean.placementId, loader);
 			// A placement is marked failed when it has no loader, or when its type is banner or
 			// video and that type is not allowed.
-			if (loader == null || (!allowBanner && loader.getAdType2() == AdType.BANNER)
-					|| (!allowVideo && loader.getAdType2() == AdType.VIDEO)) {
+			if (loader == null || (!allowBanner && loader.getAdapterAdType() == AdType.BANNER)
+					|| (!allowVideo && loader.getAdapterAdType() == AdType.VIDEO)) {
 				failedPlacementIds.add(configBean.placementId);
 			}
 		}

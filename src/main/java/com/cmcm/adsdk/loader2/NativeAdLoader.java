@@ -65,7 +65,7 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
 
 			// Adapters that need initialization are initialized right away, using the first id.
 			if (this.adapter != null && this.adapter instanceof AdInitializer) {
-				registerCache();
+				initAdapter();
 			}
 		} else {
 			this.placementIds = null;
@@ -117,9 +117,9 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
         // overrides both, but only for AdapterLoader adapters.
         loadSize = Math.max(size, this.adapter.getDefaultLoadSize());
         if (adListener != null && adapter instanceof AdapterLoader) {
-            int cacheNum = adListener.getCacheTime();
-            if (cacheNum > 0) {
-                loadSize = cacheNum;
+            int listenerLoadSize = adListener.getLoadSize();
+            if (listenerLoadSize > 0) {
+                loadSize = listenerLoadSize;
             }
         }
         // With more than one id, a failure gets one retry with the next id. With a single id,
@@ -326,11 +326,11 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
         }
     }
 
-    public AdType getAdType2() {
+    public AdType getAdapterAdType() {
         return this.adapter.getAdType();
     }
 
-    public void registerCache() {
+    public void initAdapter() {
         if (this.adapter instanceof AdInitializer) {
             if (placementIds != null && placementIds.length > 0) {
                 AdInitializer init = (AdInitializer)this.adapter;
