@@ -39,7 +39,7 @@ public class AdapterLoader extends BaseAdapter {
             // Feed loads reuse one AdRequestManager; other loads create a new AdResponse on each
             // call.
             if (isFeed) {
-                new FeedLoadTask(AdapterLoader.this).requestAds(loadSize);
+                new FeedLoadTask(this).requestAds(loadSize);
             } else {
                 new AdRequestTask(this).requestAds(loadSize);
             }

@@ -5,21 +5,19 @@ import com.cmcm.picks.AdRequestManager;
 
 public class FeedLoadTask extends AdRequestTask implements AdLoadCallback {
 
-    final AdapterLoader owner2;
     protected FeedLoadTask(AdapterLoader owner) {
         super(owner);
-        owner2 = owner;
     }
     @Override
     public void requestAds(int size) {
         // The manager is created once per loader and keeps the placementId it got then; later
         // calls only reset the size and callback.
-        if (owner2.requestManager == null) {
-            owner2.requestManager = new AdRequestManager(
-                    owner2.placementId);
+        if (owner.requestManager == null) {
+            owner.requestManager = new AdRequestManager(
+                    owner.placementId);
         }
-        owner2.requestManager.setLoadSize(size);
-        owner2.requestManager.setLoadCallback(this);
-        owner2.requestManager.start();
+        owner.requestManager.setLoadSize(size);
+        owner.requestManager.setLoadCallback(this);
+        owner.requestManager.start();
     }
 }
