@@ -538,8 +538,7 @@ public class AdItem implements Serializable {
 
 	public boolean isFresh() {
 		long expiryTime = ExpiryConfig.getExpiryTime(getPosId());
-		boolean isFresh = (System.currentTimeMillis() - getCreateTime()) < expiryTime;
-		return isFresh;
+		return (System.currentTimeMillis() - getCreateTime()) < expiryTime;
 	}
 
 
