@@ -3,10 +3,10 @@ package com.cmcm.adsdk.interstitial;
 import com.cmcm.utils.AdEventCallback;
 
 class AdEventAdapter implements AdEventCallback {
-	final CloseButtonListener handler;
+	final AdViewClickListener handler;
 
-	AdEventAdapter(CloseButtonListener closeButtonListener) {
-		this.handler = closeButtonListener;
+	AdEventAdapter(AdViewClickListener clickListener) {
+		this.handler = clickListener;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class PicksInterstitialActivity extends Activity {
 	private View rootView;
 	private LinearLayout bodyLayout;
 	private RelativeLayout parentLayout;
-	private CloseButtonListener closeListener = new CloseButtonListener(this);
+	private AdViewClickListener clickListener = new AdViewClickListener(this);
 	static InterstitialListener interstitialListener = null;
 	static AdEntry currentAd = null;
 
@@ -76,11 +76,11 @@ public class PicksInterstitialActivity extends Activity {
 		// The root consumes taps even without a listener. It only closes the ad when rootClickable
 		// is set.
 		rootView.setClickable(true);
-		iconImage.setOnClickListener(closeListener);
-		titleText.setOnClickListener(closeListener);
-		descText.setOnClickListener(closeListener);
-		bodyLayout.setOnClickListener(closeListener);
-		ctaButton.setOnClickListener(closeListener);
+		iconImage.setOnClickListener(clickListener);
+		titleText.setOnClickListener(clickListener);
+		descText.setOnClickListener(clickListener);
+		bodyLayout.setOnClickListener(clickListener);
+		ctaButton.setOnClickListener(clickListener);
 
         //coverimage 的大小要设置成 1.9 : 1
         layoutCoverImage();
@@ -89,7 +89,7 @@ public class PicksInterstitialActivity extends Activity {
 		closeImage.setOnClickListener(new CloseImageClickListener(this));
 
 		if(rootClickable)
-			rootView.setOnClickListener(closeListener);
+			rootView.setOnClickListener(clickListener);
 	}
 
     /**
