@@ -1,7 +1,6 @@
 package com.cmcm.picks.internal;
 
 import android.graphics.Bitmap;
-import android.os.Message;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -46,19 +45,16 @@ class LoadClient extends WebViewClient {
                 view.stopLoading();
             }
             loader.finished = true;
-            Message msg_err = loader.handler.obtainMessage(1, url);
-            loader.handler.sendMessage(msg_err);
+            loader.handler.sendMessage(loader.handler.obtainMessage(1, url));
 		} else if (ClickHandler.isFinalUrl(url)) {
 			if (view != null) {
 				view.stopLoading();
 			}		
 
 			loader.finished = true;
-			Message msg_err = loader.handler.obtainMessage(1, url);
-			loader.handler.sendMessage(msg_err);
+			loader.handler.sendMessage(loader.handler.obtainMessage(1, url));
 		} else {			
-			Message msg_err = loader.handler.obtainMessage(2, url);
-			loader.handler.sendMessageDelayed(msg_err, 10000);
+			loader.handler.sendMessageDelayed(loader.handler.obtainMessage(2, url), 10000);
 			super.onPageStarted(view, url, favicon);
 		}
 	}
@@ -70,8 +66,7 @@ class LoadClient extends WebViewClient {
 
 		loader.finished = true;
 		loader.handler.removeMessages(2);
-		Message msg_err = loader.handler.obtainMessage(1, failingUrl);
-		loader.handler.sendMessage(msg_err);
+		loader.handler.sendMessage(loader.handler.obtainMessage(1, failingUrl));
 		super.onReceivedError(view, errorCode, description, failingUrl);
 	}
 
@@ -81,8 +76,7 @@ class LoadClient extends WebViewClient {
 			return;
 
 		loader.handler.removeMessages(2);
-		Message msg_err = loader.handler.obtainMessage(1, url);
-		loader.handler.sendMessageDelayed(msg_err, 4000);
+		loader.handler.sendMessageDelayed(loader.handler.obtainMessage(1, url), 4000);
 		super.onPageFinished(view, url);
 	}
 
