@@ -97,9 +97,9 @@ public class PicksInterstitialActivity extends Activity {
      * gives 1032 wide and 543 high.
      */
     private void layoutCoverImage(){
-        int imageWidht = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 16);
+        int imageWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 16);
         int margin = DensityUtils.dpToPx(this, 10);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidht, (int)(imageWidht / 1.9));
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidth, (int)(imageWidth / 1.9));
 		params.setMargins(0, margin, 0, 0);
         coverImage.setLayoutParams(params);
     }

@@ -163,7 +163,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 				// Plays the cached file for the video URL.
 				mediaPlayer.setDataSource(CacheUtil.getCachePath(ad.getVideoUrl(this)));
 				mediaPlayer.prepare();
-				mediaPlayer.setWakeMode(FullScreenVideoActivity.this, PowerManager.SCREEN_BRIGHT_WAKE_LOCK);
+				mediaPlayer.setWakeMode(this, PowerManager.SCREEN_BRIGHT_WAKE_LOCK);
 				mediaPlayer.setOnPreparedListener(new FullScreenPreparedListener(this));
 				mediaPlayer.setOnCompletionListener(new FullScreenCompletionListener(this));
 			} catch (Exception e) {
@@ -206,7 +206,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 			setVolumeLevel(controller.isReleased() ? VastUtils.getVolume(this) : 0, !isMuted);
 		} else if (id == R.id.learn_more || id == R.id.learn_more_full) {
 			reportEvent(AdEvent.CLICKED, 0, null);
-			controller.handleClickThrough(FullScreenVideoActivity.this);	
+			controller.handleClickThrough(this);	
 			controller.trackProgressEvent(TrackingEvent.CLICK_TRACKING, duration, currentPosition);
 			finish();
 		} else if (id == R.id.root_view) {
