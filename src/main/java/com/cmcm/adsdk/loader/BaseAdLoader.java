@@ -6,7 +6,7 @@ import com.cmcm.ads.api.AdClickListener;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.core.ads.AdLoader;
 import com.cmcm.adsdk.AdListener;
-import com.cmcm.adsdk.base.AdConfig;
+import com.cmcm.adsdk.base.AdLoadListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ public abstract class BaseAdLoader implements AdLoader {
     public String placementId = null;
     protected Context context;
     protected String adType;
-    protected AdConfig adConfig;
+    protected AdLoadListener loadListener;
     protected AdListener adListener;
 
     /**
@@ -37,8 +37,8 @@ public abstract class BaseAdLoader implements AdLoader {
         this.adListener = adListener;
     }
 
-    public void setConfig(AdConfig adConfig) {
-        this.adConfig = adConfig;
+    public void setLoadListener(AdLoadListener loadListener) {
+        this.loadListener = loadListener;
     }
 
     public void setClickListener(AdClickListener clickListener) {

@@ -95,16 +95,16 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
      */
     private void ensureLoaded(int size) {
         if (placementIds == null || placementIds.length == 0) {
-            if (adConfig != null) {
-                adConfig.onAdFailed(getAdType(), "ssp adtype configured incorrectly");
+            if (loadListener != null) {
+                loadListener.onAdFailed(getAdType(), "ssp adtype configured incorrectly");
             }
             return;
         }
         removeInvalidAds(adCache);
         if (adCache.size() >= size) {
             AdLog.d("CMCMADSDK", "adload has cache , cache size :" + adCache.size());
-            if (adConfig != null) {
-                adConfig.onAdLoaded(getAdType());
+            if (loadListener != null) {
+                loadListener.onAdLoaded(getAdType());
                 AdStats.reportSubEvent(AdEvent.LOADED_FROM_CACHE, this.placementId, this.adType, reportEnabled);
             }
             return;
@@ -207,8 +207,8 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
         idle = true;
         cacheAd(data);
         cancelTimeout();
-        if (adConfig != null) {
-            adConfig.onAdLoaded(getAdType());
+        if (loadListener != null) {
+            loadListener.onAdLoaded(getAdType());
             AdStats.reportAdIndex(AdEvent.LOADED, this.placementId, this.adType, System.currentTimeMillis() - this.loadStartTime, reportEnabled, this.logPosition);
         }
     }
@@ -222,8 +222,8 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
         if (remainingAttempts <= 0) {
             idle = true;
             cancelTimeout();
-            if (adConfig != null) {
-                adConfig.onAdFailed(getAdType(), error);
+            if (loadListener != null) {
+                loadListener.onAdFailed(getAdType(), error);
             }
         } else {
             loadNext();
@@ -245,8 +245,8 @@ public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
         idle = true;
         cacheAll(data);
         cancelTimeout();
-        if (adConfig != null) {
-            adConfig.onAdLoaded(getAdType());
+        if (loadListener != null) {
+            loadListener.onAdLoaded(getAdType());
             AdStats.reportAdIndex(AdEvent.LOADED, this.placementId, this.adType, System.currentTimeMillis() - this.loadStartTime, reportEnabled, this.logPosition);
         }
     }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.cmcm.ads.base.AdEntry;
-import com.cmcm.adsdk.base.AdConfig;
+import com.cmcm.adsdk.base.AdLoadListener;
 import com.cmcm.adsdk.config.PlacementConfig;
 import com.cmcm.adsdk.loader.AdapterLoader;
 import com.cmcm.picks.AdResponse;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class NativeAdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<>();
-    private final AdConfig config = new AdConfig() {
+    private final AdLoadListener loadListener = new AdLoadListener() {
         public void onAdLoaded(String adType) {
             results.add("loaded " + adType);
         }
@@ -47,7 +47,7 @@ public class NativeAdLoaderTest {
                 new PlacementConfig("1102", "fb", true)), null);
         assertEquals(Collections.singletonList("1102"), manager.failedPlacementIds);
         NativeAdLoader loader = manager.getLoader("1101");
-        loader.setConfig(config);
+        loader.setLoadListener(loadListener);
         loader.loadAd();
         assertFalse(loader.isReady());
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +78,7 @@ public class NativeAdLoaderTest {
             }
         };
         NativeAdLoader loader = new NativeAdLoader(context, "1201", "fb", "a,b", null, network);
-        loader.setConfig(config);
+        loader.setLoadListener(loadListener);
         loader.loadAd();
         assertEquals(Arrays.asList("a", "b"), loads);
         // The 8 s timer fires: the load fails at once, with no third try.
