@@ -2,11 +2,11 @@ package com.cmcm.adsdk.loader;
 
 import android.content.Context;
 
-import com.cmcm.ads.api.AdCache;
+import com.cmcm.ads.api.AdClickListener;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.core.ads.AdLoader;
 import com.cmcm.adsdk.AdListener;
-import com.cmcm.adsdk.base.AdConfig;
+import com.cmcm.adsdk.base.AdLoadListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,13 +15,13 @@ public abstract class BaseAdLoader implements AdLoader {
     public String placementId = null;
     protected Context context;
     protected String adType;
-    protected AdConfig adConfig;
+    protected AdLoadListener loadListener;
     protected AdListener adListener;
 
     /**
-     * Stays null until setCache is called.
+     * Stays null until setClickListener is called.
      */
-    protected AdCache adCache = null;
+    protected AdClickListener clickListener = null;
 
     protected BaseAdLoader(Context context, String placementid, String adType) {
         this.context = context;
@@ -37,12 +37,12 @@ public abstract class BaseAdLoader implements AdLoader {
         this.adListener = adListener;
     }
 
-    public void setConfig(AdConfig adConfig) {
-        this.adConfig = adConfig;
+    public void setLoadListener(AdLoadListener loadListener) {
+        this.loadListener = loadListener;
     }
 
-    public void setCache(AdCache adCache) {
-        this.adCache = adCache;
+    public void setClickListener(AdClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**

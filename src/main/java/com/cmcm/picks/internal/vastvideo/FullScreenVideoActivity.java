@@ -75,7 +75,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 		VastReceiver.register(receiver);
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		bindViews();
-		loadCover();
+		initVolume();
 	}
 	
 	/**
@@ -125,7 +125,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 	 * Sets the mute icon and player volume from the system volume without sending a tracking
 	 * event.
 	 */
-	private void loadCover() {
+	private void initVolume() {
 		int volume = VastUtils.getVolume(this);
 		setVolumeLevel(volume, false);
 	}
@@ -163,7 +163,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 				// Plays the cached file for the video URL.
 				mediaPlayer.setDataSource(CacheUtil.getCachePath(ad.getVideoUrl(this)));
 				mediaPlayer.prepare();
-				mediaPlayer.setWakeMode(FullScreenVideoActivity.this, PowerManager.SCREEN_BRIGHT_WAKE_LOCK);
+				mediaPlayer.setWakeMode(this, PowerManager.SCREEN_BRIGHT_WAKE_LOCK);
 				mediaPlayer.setOnPreparedListener(new FullScreenPreparedListener(this));
 				mediaPlayer.setOnCompletionListener(new FullScreenCompletionListener(this));
 			} catch (Exception e) {
@@ -206,7 +206,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 			setVolumeLevel(controller.isReleased() ? VastUtils.getVolume(this) : 0, !isMuted);
 		} else if (id == R.id.learn_more || id == R.id.learn_more_full) {
 			reportEvent(AdEvent.CLICKED, 0, null);
-			controller.handleClickThrough(FullScreenVideoActivity.this);	
+			controller.handleClickThrough(this);	
 			controller.trackProgressEvent(TrackingEvent.CLICK_TRACKING, duration, currentPosition);
 			finish();
 		} else if (id == R.id.root_view) {
@@ -273,7 +273,7 @@ public class FullScreenVideoActivity extends Activity implements TextureView.Sur
 	 * 15 gives 0.6. The mute state is also passed to controller.setReleased.
 	 */
 	final void setVolumeLevel(float volume, boolean track) {
-		muted = volume == 0 ? true : false;
+		muted = volume == 0;
 		controller.setReleased(muted);
 		if (volumeImage != null) {
 			volumeImage.setImageResource(muted ? R.drawable.vast_volume_off
