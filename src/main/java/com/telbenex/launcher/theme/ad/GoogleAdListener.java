@@ -54,8 +54,8 @@ class GoogleAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // Same rules as the loader's onAdLoaded(Ad). The ad is recorded as ready and wins only if every
-        // better-ranked ad has failed.
+        // Same rules as the loader's onAdLoaded(Ad). The ad is recorded as ready and wins only if
+        // every better-ranked ad has failed.
         if (!loader.complete) {
             int index = loader.indexOfGoogleAd(interstitialAd);
             if (-1 != index) {
