@@ -11,7 +11,7 @@ package com.cmcm.adsdk.nativead;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.cmcm.ads.api.AdClickListener;
+import com.cmcm.ads.api.AdCache;
 import com.cmcm.ads.api.AdInteractionListener;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.picks.internal.data.AdImage;
@@ -31,7 +31,7 @@ public abstract class AdBase extends AdEntry {
     protected WebView adView;
     protected ClickGuard clickGuard;
     protected AdInteractionListener interactionListener;
-    private AdClickListener callback;
+    private AdCache callback;
     private AdBase wrapper;
     private List picList;
     private String imageUrl;
@@ -226,7 +226,7 @@ public abstract class AdBase extends AdEntry {
         interactionListener = listener;
     }
 
-    public void setCallback(AdClickListener callback) {
+    public void setCallback(AdCache callback) {
         this.callback = callback;
     }
 

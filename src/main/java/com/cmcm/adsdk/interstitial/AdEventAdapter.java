@@ -3,9 +3,9 @@ package com.cmcm.adsdk.interstitial;
 import com.cmcm.utils.AdEventCallback;
 
 class AdEventAdapter implements AdEventCallback {
-	final AdViewClickListener handler;
+	final CloseButtonListener handler;
 
-	AdEventAdapter(AdViewClickListener clickListener) {
+	AdEventAdapter(CloseButtonListener clickListener) {
 		this.handler = clickListener;
 	}
 

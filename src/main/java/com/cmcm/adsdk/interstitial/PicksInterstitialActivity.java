@@ -34,7 +34,7 @@ public class PicksInterstitialActivity extends Activity {
 	private View rootView;
 	private LinearLayout bodyLayout;
 	private RelativeLayout parentLayout;
-	private AdViewClickListener clickListener = new AdViewClickListener(this);
+	private CloseButtonListener clickListener = new CloseButtonListener(this);
 	static InterstitialListener interstitialListener = null;
 	static AdEntry currentAd = null;
 

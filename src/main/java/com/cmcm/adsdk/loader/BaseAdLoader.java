@@ -2,11 +2,11 @@ package com.cmcm.adsdk.loader;
 
 import android.content.Context;
 
-import com.cmcm.ads.api.AdClickListener;
+import com.cmcm.ads.api.AdCache;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.core.ads.AdLoader;
 import com.cmcm.adsdk.AdListener;
-import com.cmcm.adsdk.base.AdLoadListener;
+import com.cmcm.adsdk.base.AdConfig;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,13 +15,13 @@ public abstract class BaseAdLoader implements AdLoader {
     public String placementId = null;
     protected Context context;
     protected String adType;
-    protected AdLoadListener loadListener;
+    protected AdConfig loadListener;
     protected AdListener adListener;
 
     /**
      * Stays null until setClickListener is called.
      */
-    protected AdClickListener clickListener = null;
+    protected AdCache clickListener = null;
 
     protected BaseAdLoader(Context context, String placementid, String adType) {
         this.context = context;
@@ -37,11 +37,11 @@ public abstract class BaseAdLoader implements AdLoader {
         this.adListener = adListener;
     }
 
-    public void setLoadListener(AdLoadListener loadListener) {
+    public void setLoadListener(AdConfig loadListener) {
         this.loadListener = loadListener;
     }
 
-    public void setClickListener(AdClickListener clickListener) {
+    public void setClickListener(AdCache clickListener) {
         this.clickListener = clickListener;
     }
 

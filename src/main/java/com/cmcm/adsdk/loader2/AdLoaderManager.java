@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cmcm.adsdk.AdEnvironment;
 import com.cmcm.adsdk.AdType;
 import com.cmcm.adsdk.config.PlacementConfig;
-import com.cmcm.ads.api.AdClickListener;
+import com.cmcm.ads.api.AdCache;
 import com.cmcm.utils.AdLog;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class AdLoaderManager {
 		return flag;
 	}
 
-	public void updateConfigs(Context context, List configs, AdClickListener clickListener) {
+	public void updateConfigs(Context context, List configs, AdCache clickListener) {
 		// Loaders survive only when the config list is unchanged. Any difference drops every
 		// cached loader.
 		if (!sameConfigs(configs, this.configs)) {
@@ -70,7 +70,7 @@ public class AdLoaderManager {
 		AdLog.d("CMCMADSDK", "mConfigBeans size:" + configs.size() + " mLoaderCacheMap size:" + loaderCache.size());
 	}
 
-	public NativeAdLoader getOrCreateLoader(Context context, PlacementConfig config, AdClickListener clickListener) {
+	public NativeAdLoader getOrCreateLoader(Context context, PlacementConfig config, AdCache clickListener) {
 		NativeAdLoader result = null;
 		// Null, disabled or id-less configs give null, and no loader is created.
 		if (config != null && !TextUtils.isEmpty(config.placementId) && config.isEnabled()) {

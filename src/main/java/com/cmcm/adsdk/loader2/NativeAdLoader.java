@@ -14,7 +14,7 @@ import com.cmcm.adsdk.loader.BaseAdLoader;
 import com.cmcm.adsdk.loader.BaseAdapter;
 import com.cmcm.adsdk.nativead.AdBase;
 import com.cmcm.adsdk.stats.AdStats;
-import com.cmcm.ads.api.AdClickListener;
+import com.cmcm.ads.api.AdCache;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.utils.AdLog;
 import com.cmcm.utils.AdReporter;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Loads ads for one placement through one adapter and keeps them in adCache. On failure it can
  * retry once with the next placement id.
  */
-public class NativeAdLoader extends BaseAdLoader implements AdClickListener,
+public class NativeAdLoader extends BaseAdLoader implements AdCache,
         AdLoadable {
 
     private boolean idle = true;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.cmcm.adsdk.AdConfig;
 import com.cmcm.adsdk.nativead.AdBase;
-import com.cmcm.ads.api.AdClickListener;
+import com.cmcm.ads.api.AdCache;
 import com.cmcm.ads.base.AdEntry;
 import com.cmcm.ads.api.AdInteractionListener;
 import com.cmcm.picks.internal.data.AdImage;
@@ -24,11 +24,11 @@ import java.util.Map;
  * to both the owning loader and the callback set through setCallback.
  */
 public class NativeAdWrapper extends AdBase implements
-		View.OnClickListener, View.OnTouchListener, AdClickListener, AdInteractionListener {
+		View.OnClickListener, View.OnTouchListener, AdCache, AdInteractionListener {
 	final Context context;
 	final AdBase adData;
-	private AdClickListener clickListener = null;
-	private AdClickListener parentListener = null;
+	private AdCache clickListener = null;
+	private AdCache parentListener = null;
 	protected boolean reported = false;
 	private String juhePosid;
 	private int rcvReportRes;
@@ -42,7 +42,7 @@ public class NativeAdWrapper extends AdBase implements
 	private boolean filterAdmobContent;
 	private String adTypeName;
 
-	public NativeAdWrapper(Context context, AdClickListener parent, Map extras,
+	public NativeAdWrapper(Context context, AdCache parent, Map extras,
 			AdBase ad) {
 		this.context = context;
 		this.adData = ad;
@@ -224,7 +224,7 @@ public class NativeAdWrapper extends AdBase implements
 	}
 
 	@Override
-	public void setCallback(AdClickListener listener) {
+	public void setCallback(AdCache listener) {
 		this.clickListener = listener;
 	}
 

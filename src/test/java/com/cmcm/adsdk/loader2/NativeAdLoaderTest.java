@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.cmcm.ads.base.AdEntry;
-import com.cmcm.adsdk.base.AdLoadListener;
+import com.cmcm.adsdk.base.AdConfig;
 import com.cmcm.adsdk.config.PlacementConfig;
 import com.cmcm.adsdk.loader.AdapterLoader;
 import com.cmcm.picks.AdResponse;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class NativeAdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<>();
-    private final AdLoadListener loadListener = new AdLoadListener() {
+    private final AdConfig loadListener = new AdConfig() {
         public void onAdLoaded(String adType) {
             results.add("loaded " + adType);
         }

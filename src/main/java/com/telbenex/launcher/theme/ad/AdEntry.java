@@ -5,11 +5,11 @@ package com.telbenex.launcher.theme.ad;
  */
 class AdEntry {
 
-    final RankedAdLoader owner;
+    final InterstitialAdLoader2 owner;
     int index;
     Object ad;
 
-    AdEntry(RankedAdLoader loader) {
+    AdEntry(InterstitialAdLoader2 loader) {
         owner = loader;
     }
 }

@@ -103,7 +103,7 @@ public enum AdManager {
     void startAds(HashMap positionMap) {
         AdPlace place = (AdPlace) positionMap.get(1001);
         if (place != null) {
-            firstAd = new RankedAdLoader(context, place.adInfos);
+            firstAd = new InterstitialAdLoader2(context, place.adInfos);
         } else {
             firstAd = new InterstitialAdLoader(context, "YOUR_FIRST_PLACEMENT_ID");
         }
@@ -121,7 +121,7 @@ public enum AdManager {
 
         place = (AdPlace) positionMap.get(1002);
         if (place != null) {
-            secondAd = new RankedAdLoader(context, place.adInfos);
+            secondAd = new InterstitialAdLoader2(context, place.adInfos);
         } else {
             secondAd = new InterstitialAdLoader(context, "YOUR_SECOND_PLACEMENT_ID");
         }

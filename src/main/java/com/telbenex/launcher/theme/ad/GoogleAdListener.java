@@ -9,10 +9,10 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 class GoogleAdListener extends AdListener {
 
-    final RankedAdLoader loader;
+    final InterstitialAdLoader2 loader;
     private InterstitialAd interstitialAd;
 
-    public GoogleAdListener(RankedAdLoader loader, InterstitialAd interstitialAd) {
+    public GoogleAdListener(InterstitialAdLoader2 loader, InterstitialAd interstitialAd) {
         this.loader = loader;
         this.interstitialAd = interstitialAd;
     }

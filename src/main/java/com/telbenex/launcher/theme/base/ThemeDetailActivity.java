@@ -48,7 +48,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
 
     private final ThemeServiceConnection serviceConnection = new ThemeServiceConnection(this);
     private final PackageChangeReceiver packageReceiver = new PackageChangeReceiver(this);
-    private LauncherDownloadTask downloadTask;
+    private ApplyThemeRunnable downloadTask;
     private ThemePreviewLayout previewLayout;
 
     @Override
@@ -140,7 +140,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
         isApplying = true;
         applyTimer = new Timer();
         applyTimer.schedule(new TimeoutTask(this), APPLY_TIMEOUT);
-        new RemoteCallThread(this, getAppPackageName(), new ApplyResultCallback(this)).start();
+        new RemoteCallThread(this, getAppPackageName(), new ProgressHandler(this)).start();
     }
 
     /** Offers to install the launcher (uninstalled) or to update it; OK downloads it. */
@@ -161,7 +161,7 @@ public abstract class ThemeDetailActivity extends Activity implements View.OnCli
     /** Downloads the launcher from url on the background worker; autoApply installs it then. */
     void openLauncherLink(Context context, String url, boolean autoApply) {
         applyView.setIsAutoApply(autoApply);
-        downloadTask = new LauncherDownloadTask(this, url);
+        downloadTask = new ApplyThemeRunnable(this, url);
         ThreadManager.post(ThreadManager.THREAD_BACKGROUND, downloadTask);
     }
 

@@ -106,7 +106,7 @@ public class AdManagerTest {
     public void shippedConfigLoadsBothLoadersAndShowFirstAdShowsTheBestRanked() throws Exception {
         ads.loadConfigAsync();
         await(() -> ads.firstAd != null && ads.firstAd.isLoaded());
-        assertTrue(ads.firstAd instanceof RankedAdLoader);
+        assertTrue(ads.firstAd instanceof InterstitialAdLoader2);
         assertEquals("show ", display.toString());
 
         ads.showFirstAd();
@@ -233,7 +233,7 @@ public class AdManagerTest {
         params.add(param("fb_high", ""));
         params.add(param("google", "g1"));
         params.add(param("fb_native", "n1"));
-        RankedAdLoader loader = new RankedAdLoader(activity, params);
+        InterstitialAdLoader2 loader = new InterstitialAdLoader2(activity, params);
         StringBuilder events = new StringBuilder();
         loader.setListener(new AdEventListener() {
             public void onAdLoaded() {

@@ -66,7 +66,7 @@ public class KProgressBar extends FrameLayout {
         progressAnimator.setDuration(duration);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();
-        progressAnimator.addUpdateListener(new ProgressBarUpdateListener(this));
+        progressAnimator.addUpdateListener(new ProgressUpdateListener2(this));
         if (callback != null) progressAnimator.addListener(new ProgressEndListener(this, callback));
     }
 
@@ -78,7 +78,7 @@ public class KProgressBar extends FrameLayout {
         crawlAnimator.setDuration(1500);
         crawlAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         crawlAnimator.addListener(new CrawlEndListener(this));
-        crawlAnimator.addUpdateListener(new ProgressBarUpdateListener(this));
+        crawlAnimator.addUpdateListener(new ProgressUpdateListener2(this));
         crawlAnimator.start();
     }
 

@@ -6,11 +6,11 @@ package com.telbenex.launcher.theme.base.view;
 
 import android.animation.ValueAnimator;
 
-class ProgressBarUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+class ProgressUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
 
     final KProgressBar progressBar;
 
-    ProgressBarUpdateListener(KProgressBar kProgressBar) {
+    ProgressUpdateListener2(KProgressBar kProgressBar) {
         progressBar = kProgressBar;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Loads every configured ad at once. Rank is the position in the configured list. Success is
  * reported once the best-ranked ad that has not failed is ready.
  */
-public class RankedAdLoader implements InterstitialAdListener, AdLoader {
+public class InterstitialAdLoader2 implements InterstitialAdListener, AdLoader {
 
     private Context context;
     /**
@@ -41,7 +41,7 @@ public class RankedAdLoader implements InterstitialAdListener, AdLoader {
 
     private NativeAdDialog nativeAdDialog;
 
-    public RankedAdLoader(Context context, List adParams) {
+    public InterstitialAdLoader2(Context context, List adParams) {
         // With no parameters, the ads list stays empty and the context stays null, so load and
         // showAd do nothing.
         if (null == adParams || 0 == adParams.size()) {

@@ -4,6 +4,6 @@ package com.cmcm.ads.api;
 
 import com.cmcm.ads.base.AdEntry;
 
-public interface AdClickListener {
+public interface AdCache {
     void onAdClicked(AdEntry ad);
 }

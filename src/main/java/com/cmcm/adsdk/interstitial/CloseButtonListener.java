@@ -6,10 +6,10 @@ import android.view.View;
  * One instance is shared by several views. The listener hears the tap before the ad handles the
  * click, and each step is skipped when its static is null.
  */
-class AdViewClickListener implements View.OnClickListener {
+class CloseButtonListener implements View.OnClickListener {
 	final PicksInterstitialActivity activity;
 
-	AdViewClickListener(PicksInterstitialActivity activity) {
+	CloseButtonListener(PicksInterstitialActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,7 +2,7 @@
 // with the ad type (and the failure message).
 package com.cmcm.adsdk.base;
 
-public interface AdLoadListener {
+public interface AdConfig {
     void onAdLoaded(String adType);
 
     void onAdFailed(String adType, String error);

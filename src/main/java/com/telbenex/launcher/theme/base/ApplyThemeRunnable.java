@@ -1,13 +1,13 @@
 package com.telbenex.launcher.theme.base;
 
-class LauncherDownloadTask implements Runnable {
+class ApplyThemeRunnable implements Runnable {
 
     final ThemeDetailActivity owner;
     private boolean finished;
     private ThemeDownloadCallback callback;
     private String url;
 
-    LauncherDownloadTask(ThemeDetailActivity owner, String url) {
+    ApplyThemeRunnable(ThemeDetailActivity owner, String url) {
         this.owner = owner;
         finished = false;
         callback = new ThemeDownloadCallback(owner);

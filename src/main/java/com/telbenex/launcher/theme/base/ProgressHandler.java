@@ -2,11 +2,11 @@ package com.telbenex.launcher.theme.base;
 
 import com.telbenex.launcher.theme.ipc.ThemeApplyCallbackStub;
 
-class ApplyResultCallback extends ThemeApplyCallbackStub {
+class ProgressHandler extends ThemeApplyCallbackStub {
 
     final ThemeDetailActivity owner;
 
-    ApplyResultCallback(ThemeDetailActivity owner) {
+    ProgressHandler(ThemeDetailActivity owner) {
         this.owner = owner;
     }
 
