@@ -9,14 +9,14 @@ import android.content.Intent;
  */
 class al extends BroadcastReceiver {
 
-    final ak ٴˊ;
+    final ak tracker;
 
     al(ak tracker) {
-        this.ٴˊ = tracker;
+        this.tracker = tracker;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ٴˊ.ˆˏ(false);
+        tracker.ˆˏ(false);
     }
 }

@@ -4,17 +4,17 @@ import java.util.Map;
 
 class am implements fm {
 
-    final ak ٴˊ;
+    final ak tracker;
 
     am(ak tracker) {
-        this.ٴˊ = tracker;
+        this.tracker = tracker;
     }
 
     @Override
     public void ٴˊ(tk source, Map map) {
         // Forward the map, with the source's value, only when the tracker accepts it.
-        if(ٴˊ.ٴˊ(map)) {
-            ٴˊ.ٴˊ(source.ˆˏ(), map);
+        if(tracker.ٴˊ(map)) {
+            tracker.ٴˊ(source.ˆˏ(), map);
         }
     }
 }

@@ -4,18 +4,18 @@ import java.util.Map;
 
 class an implements fm {
 
-    final ak ٴˊ;
+    final ak tracker;
 
     an(ak tracker) {
-        this.ٴˊ = tracker;
+        this.tracker = tracker;
     }
 
     @Override
     public void ٴˊ(tk source, Map map) {
         // Logs and untracks only when the tracker accepts this map.
-        if(ٴˊ.ٴˊ(map)) {
-            qn.ٴˊ("Received request to untrack: " + ٴˊ.ˆˏ.יᴵ());
-            ٴˊ.ʾˆ();
+        if(tracker.ٴˊ(map)) {
+            qn.ٴˊ("Received request to untrack: " + tracker.ˆˏ.יᴵ());
+            tracker.ʾˆ();
         }
     }
 }
