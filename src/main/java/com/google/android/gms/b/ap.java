@@ -7,27 +7,27 @@ import com.google.android.gms.ads.internal.formats.h;
 import java.lang.ref.WeakReference;
 
 public class ap implements bh {
-    private WeakReference ٴˊ;
+    private WeakReference nativeAdRef;
 
     public ap(h nativeAd) {
-        this.ٴˊ = new WeakReference(nativeAd);
+        this.nativeAdRef = new WeakReference(nativeAd);
     }
 
     @Override
     public bh ʾˆ() {
         // The snapshot holds the ad strongly, but it may already be null.
-        return new aq((h) this.ٴˊ.get());
+        return new aq((h) this.nativeAdRef.get());
     }
 
     @Override
     public boolean ˆˏ() {
-        return ٴˊ.get() == null;
+        return nativeAdRef.get() == null;
     }
 
     @Override
     public View ٴˊ() {
-        h adInfo = (h) this.ٴˊ.get();
+        h nativeAd = (h) this.nativeAdRef.get();
         // Returns null once the native ad has been collected.
-        return adInfo != null ? adInfo.ˎـ() : null;
+        return nativeAd != null ? nativeAd.ˎـ() : null;
     }
 }

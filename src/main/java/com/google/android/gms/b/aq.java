@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.gms.ads.internal.formats.h;
 
 public class aq implements bh {
-    private h ٴˊ;
+    private h nativeAd;
 
     public aq(h nativeAd) {
-        this.ٴˊ = nativeAd;
+        this.nativeAd = nativeAd;
     }
 
     @Override
@@ -19,12 +19,12 @@ public class aq implements bh {
 
     @Override
     public boolean ˆˏ() {
-        return this.ٴˊ == null;
+        return this.nativeAd == null;
     }
 
     @Override
     public View ٴˊ() {
         // Throws when built with null; ˆˏ() reports that case.
-        return this.ٴˊ.ˎـ();
+        return this.nativeAd.ˎـ();
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.b;
 import android.view.View;
 
 public class ar implements bh {
-    private final qc ˆˏ;
-    private final View ٴˊ;
+    private final qc adInfo;
+    private final View view;
 
     public ar(View view, qc adInfo) {
-        this.ٴˊ = view;
-        this.ˆˏ = adInfo;
+        this.view = view;
+        this.adInfo = adInfo;
     }
 
     @Override
@@ -19,11 +19,11 @@ public class ar implements bh {
     @Override
     public boolean ˆˏ() {
         // Counts as gone when either the view or the ad info is null.
-        return this.ˆˏ == null || this.ٴˊ == null;
+        return this.adInfo == null || this.view == null;
     }
 
     @Override
     public View ٴˊ() {
-        return this.ٴˊ;
+        return this.view;
     }
 }

@@ -8,27 +8,27 @@ import java.lang.ref.WeakReference;
  * Holds both view and ad info weakly so tracking never keeps them alive.
  */
 public class as implements bh {
-    private final WeakReference ˆˏ;
-    private final WeakReference ٴˊ;
+    private final WeakReference adInfoRef;
+    private final WeakReference viewRef;
 
     public as(View view, qc adInfo) {
-        this.ٴˊ = new WeakReference(view);
-        this.ˆˏ = new WeakReference(adInfo);
+        this.viewRef = new WeakReference(view);
+        this.adInfoRef = new WeakReference(adInfo);
     }
 
     @Override
     public bh ʾˆ() {
         // The snapshot may hold nulls if either one was collected.
-        return new ar((View) this.ٴˊ.get(), (qc) this.ˆˏ.get());
+        return new ar((View) this.viewRef.get(), (qc) this.adInfoRef.get());
     }
 
     @Override
     public boolean ˆˏ() {
-        return this.ٴˊ.get() == null || this.ˆˏ.get() == null;
+        return this.viewRef.get() == null || this.adInfoRef.get() == null;
     }
 
     @Override
     public View ٴˊ() {
-        return (View) this.ٴˊ.get();
+        return (View) this.viewRef.get();
     }
 }
