@@ -100,11 +100,11 @@ public abstract class ak {
             if (!tracking || (paused && !forced)) {
                 return;
             }
-            if (viewInfo.ˆˏ() && !ˈˆ()) {
+            if (viewInfo.isGone() && !ˈˆ()) {
                 ʾˆ();
                 return;
             }
-            View view = viewInfo.ʾˆ().ٴˊ();
+            View view = viewInfo.snapshot().getView();
             try {
                 JSONObject json = new JSONObject();
                 json.put("hashCode", id);

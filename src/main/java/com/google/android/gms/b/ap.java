@@ -14,18 +14,18 @@ public class ap implements bh {
     }
 
     @Override
-    public bh ʾˆ() {
+    public bh snapshot() {
         // The snapshot holds the ad strongly, but it may already be null.
         return new aq((h) this.nativeAdRef.get());
     }
 
     @Override
-    public boolean ˆˏ() {
+    public boolean isGone() {
         return nativeAdRef.get() == null;
     }
 
     @Override
-    public View ٴˊ() {
+    public View getView() {
         h nativeAd = (h) this.nativeAdRef.get();
         // Returns null once the native ad has been collected.
         return nativeAd != null ? nativeAd.ˎـ() : null;

@@ -12,19 +12,19 @@ public class aq implements bh {
     }
 
     @Override
-    public bh ʾˆ() {
+    public bh snapshot() {
         // Already holds the ad strongly, so it is its own snapshot.
         return this;
     }
 
     @Override
-    public boolean ˆˏ() {
+    public boolean isGone() {
         return this.nativeAd == null;
     }
 
     @Override
-    public View ٴˊ() {
-        // Throws when built with null; ˆˏ() reports that case.
+    public View getView() {
+        // Throws when built with null; isGone() reports that case.
         return this.nativeAd.ˎـ();
     }
 }

@@ -12,18 +12,18 @@ public class ar implements bh {
     }
 
     @Override
-    public bh ʾˆ() {
+    public bh snapshot() {
         return this;
     }
 
     @Override
-    public boolean ˆˏ() {
+    public boolean isGone() {
         // Counts as gone when either the view or the ad info is null.
         return this.adInfo == null || this.view == null;
     }
 
     @Override
-    public View ٴˊ() {
+    public View getView() {
         return this.view;
     }
 }

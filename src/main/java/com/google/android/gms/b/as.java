@@ -17,18 +17,18 @@ public class as implements bh {
     }
 
     @Override
-    public bh ʾˆ() {
+    public bh snapshot() {
         // The snapshot may hold nulls if either one was collected.
         return new ar((View) this.viewRef.get(), (qc) this.adInfoRef.get());
     }
 
     @Override
-    public boolean ˆˏ() {
+    public boolean isGone() {
         return this.viewRef.get() == null || this.adInfoRef.get() == null;
     }
 
     @Override
-    public View ٴˊ() {
+    public View getView() {
         return (View) this.viewRef.get();
     }
 }
