@@ -14,7 +14,7 @@ class an implements fm {
     public void ٴˊ(tk source, Map map) {
         // Logs and untracks only when the tracker accepts this map.
         if(tracker.ٴˊ(map)) {
-            qn.ٴˊ("Received request to untrack: " + tracker.ˆˏ.יᴵ());
+            qn.ٴˊ("Received request to untrack: " + tracker.ˆˏ.getAdUnitId());
             tracker.ʾˆ();
         }
     }

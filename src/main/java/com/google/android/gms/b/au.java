@@ -7,48 +7,48 @@ import org.json.JSONObject;
 @os
 public final class au {
 
-    private final JSONObject ˆˏ;
-    private final String יᴵ;
-    private final boolean ˎـ;
-    private final boolean ˑﹳ;
-    private final String ٴˊ;
-    private final String ʾˆ;
+    private final JSONObject config;
+    private final String version;
+    private final boolean enabled;
+    private final boolean visible;
+    private final String baseUrl;
+    private final String adUnitId;
 
     /**
-     * Immutable holder, set once here. Getter names differ from field names: ˆˏ() returns the
+     * Immutable holder, set once here; getVersion() returns the
      * version string.
      */
     public au(String adUnitId, VersionInfoParcel version, String baseUrl, JSONObject config, boolean enabled, boolean visible) {
         // Only the version's ˆˏ string is kept.
-        this.יᴵ = version.ˆˏ;
-        this.ˆˏ = config;
-        this.ʾˆ = adUnitId;
-        this.ٴˊ = baseUrl;
-        this.ˎـ = enabled;
-        this.ˑﹳ = visible;
+        this.version = version.ˆˏ;
+        this.config = config;
+        this.adUnitId = adUnitId;
+        this.baseUrl = baseUrl;
+        this.enabled = enabled;
+        this.visible = visible;
     }
 
-    public JSONObject ʾˆ() {
-        return ˆˏ;
+    public JSONObject getConfig() {
+        return config;
     }
 
-    public String ˆˏ() {
-        return יᴵ;
+    public String getVersion() {
+        return version;
     }
 
-    public boolean ˎـ() {
-        return ˎـ;
+    public boolean isEnabled() {
+        return enabled;
     }
 
-    public boolean ˑﹳ() {
-        return ˑﹳ;
+    public boolean isVisible() {
+        return visible;
     }
 
-    public String יᴵ() {
-        return ʾˆ;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
-    public String ٴˊ() {
-        return ٴˊ;
+    public String getBaseUrl() {
+        return baseUrl;
     }
 }

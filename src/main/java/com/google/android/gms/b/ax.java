@@ -18,7 +18,7 @@ public class ax extends ak {
         ٴˊ(this.יᴵ);
         ٴˊ();
         ˆˏ(false);
-        qn.ٴˊ("Tracking ad unit: " + this.ˆˏ.יᴵ());
+        qn.ٴˊ("Tracking ad unit: " + this.ˆˏ.getAdUnitId());
     }
 
     @Override
