@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 @os
 public class ax extends ak {
-    private final jk יᴵ;
+    private final jk adListener;
 
     public ax(Context context, AdSizeParcel adSize, qc adInfo, VersionInfoParcel versionInfo, bh viewInfo, jk adListener) {
         super(context, adSize, adInfo, versionInfo, viewInfo);
-        this.יᴵ = adListener;
+        this.adListener = adListener;
         // Listener setup runs inside the constructor, before callers see the tracker.
-        ٴˊ(this.יᴵ);
+        ٴˊ(this.adListener);
         ٴˊ();
         ˆˏ(false);
         qn.ٴˊ("Tracking ad unit: " + this.ˆˏ.getAdUnitId());
@@ -27,7 +27,7 @@ public class ax extends ak {
         // locked work.
         synchronized (this.ٴˊ) {
             super.ʾˆ();
-            ˆˏ(this.יᴵ);
+            ˆˏ(this.adListener);
         }
     }
 
@@ -39,7 +39,7 @@ public class ax extends ak {
     @Override
     protected void ˆˏ(JSONObject activeViewJSON) {
         // Sends the active-view JSON to the listener as AFMA_updateActiveView.
-        this.יᴵ.ٴˊ("AFMA_updateActiveView", activeViewJSON);
+        this.adListener.ٴˊ("AFMA_updateActiveView", activeViewJSON);
     }
 
     @Override
