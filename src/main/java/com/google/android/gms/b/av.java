@@ -13,35 +13,35 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Shares one tracker per ad info, and all map and list access holds the ٴˊ lock.
+ * Shares one tracker per ad info, and all map and list access holds the lock.
  */
 @os
 public class av implements aw {
-    private final in ˑﹳ;
-    private final Context יᴵ;
-    private final ArrayList ʾˆ;
-    private final Object ٴˊ;
-    private final VersionInfoParcel ˎـ;
-    private final WeakHashMap ˆˏ;
+    private final in engine;
+    private final Context context;
+    private final ArrayList trackers;
+    private final Object lock;
+    private final VersionInfoParcel versionInfo;
+    private final WeakHashMap trackersByAdInfo;
 
-    public av(Context context, VersionInfoParcel versionInfo, in adConfig) {
-        this.ٴˊ = new Object();
+    public av(Context context, VersionInfoParcel versionInfo, in engine) {
+        this.lock = new Object();
         // Keys are held weakly, so entries vanish once the ad info is collected.
-        this.ˆˏ = new WeakHashMap();
+        this.trackersByAdInfo = new WeakHashMap();
         // Holds trackers strongly until ٴˊ(ak) removes them.
-        this.ʾˆ = new ArrayList();
+        this.trackers = new ArrayList();
         // The application context does not pin an activity.
-        this.יᴵ = context.getApplicationContext();
-        this.ˎـ = versionInfo;
-        this.ˑﹳ = adConfig;
+        this.context = context.getApplicationContext();
+        this.versionInfo = versionInfo;
+        this.engine = engine;
     }
 
     /**
      * These four lookups do nothing when the ad info has no tracker.
      */
     public void ʾˆ(qc adInfo) {
-        synchronized (this.ٴˊ) {
-            ak tracker = (ak) this.ˆˏ.get(adInfo);
+        synchronized (this.lock) {
+            ak tracker = (ak) this.trackersByAdInfo.get(adInfo);
             if (tracker != null) {
                 tracker.ˉי();
             }
@@ -49,8 +49,8 @@ public class av implements aw {
     }
 
     public void ˆˏ(qc adInfo) {
-        synchronized (this.ٴˊ) {
-            ak tracker = (ak) this.ˆˏ.get(adInfo);
+        synchronized (this.lock) {
+            ak tracker = (ak) this.trackersByAdInfo.get(adInfo);
             if (tracker != null) {
                 tracker.יᴵ();
             }
@@ -58,8 +58,8 @@ public class av implements aw {
     }
 
     public void ˎـ(qc adInfo) {
-        synchronized (this.ٴˊ) {
-            ak tracker = (ak) this.ˆˏ.get(adInfo);
+        synchronized (this.lock) {
+            ak tracker = (ak) this.trackersByAdInfo.get(adInfo);
             if (tracker != null) {
                 tracker.ˑˈ();
             }
@@ -67,8 +67,8 @@ public class av implements aw {
     }
 
     public void יᴵ(qc adInfo) {
-        synchronized (this.ٴˊ) {
-            ak tracker = (ak) this.ˆˏ.get(adInfo);
+        synchronized (this.lock) {
+            ak tracker = (ak) this.trackersByAdInfo.get(adInfo);
             if (tracker != null) {
                 tracker.ⁱˉ();
             }
@@ -98,19 +98,19 @@ public class av implements aw {
      */
     public ak ٴˊ(AdSizeParcel adSize, qc adInfo, bh viewInfo, jk adListener) {
         ak tracker;
-        synchronized (this.ٴˊ) {
-            if (ٴˊ(adInfo)) {
-                tracker = (ak) this.ˆˏ.get(adInfo);
+        synchronized (this.lock) {
+            if (isTracking(adInfo)) {
+                tracker = (ak) this.trackersByAdInfo.get(adInfo);
             } else {
                 if (adListener != null) {
-                    tracker = new ax(this.יᴵ, adSize, adInfo, this.ˎـ, viewInfo, adListener);
+                    tracker = new ax(this.context, adSize, adInfo, this.versionInfo, viewInfo, adListener);
                 } else {
-                    tracker = new ba(this.יᴵ, adSize, adInfo, this.ˎـ, viewInfo, this.ˑﹳ);
+                    tracker = new ba(this.context, adSize, adInfo, this.versionInfo, viewInfo, this.engine);
                 }
                 // Passes this manager, an aw, to the tracker before it is stored.
                 tracker.ٴˊ(this);
-                this.ˆˏ.put(adInfo, tracker);
-                this.ʾˆ.add(tracker);
+                this.trackersByAdInfo.put(adInfo, tracker);
+                this.trackers.add(tracker);
             }
         }
         return tracker;
@@ -118,12 +118,12 @@ public class av implements aw {
 
     @Override
     public void ٴˊ(ak tracker) {
-        synchronized (this.ٴˊ) {
+        synchronized (this.lock) {
             // Removal happens only when ˑﹳ() is false; otherwise the call is ignored.
             if (!tracker.ˑﹳ()) {
-                this.ʾˆ.remove(tracker);
+                this.trackers.remove(tracker);
                 // Drop every mapping that still points at this tracker
-                Iterator itr = this.ˆˏ.entrySet().iterator();
+                Iterator itr = this.trackersByAdInfo.entrySet().iterator();
                 while (itr.hasNext()) {
                     // Matches by identity, so every key mapped to this tracker goes.
                     if (((Map.Entry) itr.next()).getValue() == tracker) {
@@ -134,10 +134,10 @@ public class av implements aw {
         }
     }
 
-    public boolean ٴˊ(qc adInfo) {
+    public boolean isTracking(qc adInfo) {
         boolean tracking;
-        synchronized (this.ٴˊ) {
-            ak tracker = (ak) this.ˆˏ.get(adInfo);
+        synchronized (this.lock) {
+            ak tracker = (ak) this.trackersByAdInfo.get(adInfo);
             tracking = tracker != null && tracker.ˑﹳ();
         }
         return tracking;
