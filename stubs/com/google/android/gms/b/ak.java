@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 public abstract class ak {
-    protected final Object ٴˊ = new Object();
+    protected final Object lock = new Object();
     protected final au ˆˏ;
     private final Context context;
     private final bh viewInfo;
@@ -51,7 +51,7 @@ public abstract class ak {
     }
 
     public boolean ˑﹳ() {
-        synchronized (ٴˊ) {
+        synchronized (lock) {
             return tracking;
         }
     }
@@ -88,7 +88,7 @@ public abstract class ak {
     }
 
     public void ٴˊ(boolean visible) {
-        synchronized (ٴˊ) {
+        synchronized (lock) {
             this.visible = visible;
         }
         ˆˏ(false);
@@ -96,7 +96,7 @@ public abstract class ak {
 
     // Reports now; a paused tracker reports only when forced.
     protected void ˆˏ(boolean forced) {
-        synchronized (ٴˊ) {
+        synchronized (lock) {
             if (!tracking || (paused && !forced)) {
                 return;
             }
@@ -119,7 +119,7 @@ public abstract class ak {
 
     // Untracks: stops the receiver and tells the manager.
     protected void ʾˆ() {
-        synchronized (ٴˊ) {
+        synchronized (lock) {
             if (!tracking) {
                 return;
             }
@@ -136,14 +136,14 @@ public abstract class ak {
 
     // pause
     public void ˉי() {
-        synchronized (ٴˊ) {
+        synchronized (lock) {
             paused = true;
         }
     }
 
     // resume
     public void ˑˈ() {
-        synchronized (ٴˊ) {
+        synchronized (lock) {
             paused = false;
         }
         ˆˏ(false);

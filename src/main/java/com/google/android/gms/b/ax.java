@@ -25,7 +25,7 @@ public class ax extends ak {
     protected void ʾˆ() {
         // Holding the lock keeps super.ʾˆ() and the listener call from interleaving with other
         // locked work.
-        synchronized (this.ٴˊ) {
+        synchronized (this.lock) {
             super.ʾˆ();
             ˆˏ(this.adListener);
         }
