@@ -36,9 +36,9 @@ import java.util.UUID;
 public final class as
   implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener
 {
-  public AdSizeParcel ﹶˏ;
+  public AdSizeParcel adSize;
   eg ᵔˑ;
-  public final Context ʾˆ;
+  public final Context context;
   public qc ˈˆ;
   List ʽˊ;
   nf ʻﾞ;
@@ -46,7 +46,7 @@ public final class as
   private HashSet ˑʼ = null;
   private int ˑʿ = -1;
   private int ᴵʼ = -1;
-  public final VersionInfoParcel ˎـ;
+  public final VersionInfoParcel versionInfo;
   private boolean ﹳˑ = true;
   private String ⁱᴵ;
   boolean ʾʼ = false;
@@ -73,8 +73,8 @@ public final class as
   ArrayMap ˉⁱ;
   public rt ʿﹳ;
   private sm ʻᵢ;
-  public String ˆˏ;
-  final String ٴˊ;
+  public String adUnitId;
+  final String uuid;
   NativeAdOptionsParcel ʻـ;
 
   public as(Context context, AdSizeParcel size, String unitId, VersionInfoParcel version)
@@ -92,7 +92,7 @@ public final class as
         list.add(Integer.toString(version.ʾˆ));
       ar.ʿﹳ().ˎـ().ٴˊ(list);
     }
-    ٴˊ = UUID.randomUUID().toString();
+    uuid = UUID.randomUUID().toString();
     // Only ad sizes without these flags get their own hidden frame view.
     if (!size.ˎـ && !size.ﹶˏ)
     {
@@ -104,10 +104,10 @@ public final class as
     }
     else
       ˑﹳ = null;
-    ﹶˏ = size;
-    ˆˏ = unitId;
-    ʾˆ = context;
-    ˎـ = version;
+    adSize = size;
+    adUnitId = unitId;
+    this.context = context;
+    versionInfo = version;
     // The public constructor passes null, so it always gets a fresh ab.
     יᴵ = factory == null ? new com.google.android.gms.b.ab(new s(this)) : factory;
     ʻᵢ = new sm(200L);
@@ -125,8 +125,8 @@ public final class as
     {
       int[] curLocation = new int[2];
       ˑﹳ.getLocationOnScreen(curLocation);
-      int x = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(ʾˆ, curLocation[0]);
-      int y = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(ʾˆ, curLocation[1]);
+      int x = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(context, curLocation[0]);
+      int y = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(context, curLocation[1]);
       // ˑʿ and ᴵʼ start at -1, so the first measured position is normally reported; after that,
       // only changes are.
       if ((x != ˑʿ) || (y != ᴵʼ))
@@ -277,10 +277,10 @@ public final class as
 
   public void ﹶˏ()
   {
-    // Needs ﹳˊ, ˈˆ and ﹶˏ to be non-null, or this throws.
+    // Needs ﹳˊ, ˈˆ and adSize to be non-null, or this throws.
     ﹳˊ.ٴˊ(ˈˆ.ﹳˏ);
     ﹳˊ.ˆˏ(ˈˆ.ʽˊ);
-    ﹳˊ.ٴˊ(ﹶˏ.ˎـ);
+    ﹳˊ.ٴˊ(adSize.ˎـ);
     ﹳˊ.ˆˏ(ˈˆ.ⁱʿ);
   }
 
