@@ -42,15 +42,15 @@ public final class as
   public qc ˈˆ;
   List ʽˊ;
   nf ʻﾞ;
-  private boolean ٴᵢ = true;
+  private boolean bottomAligned = true;
   private HashSet ˑʼ = null;
-  private int ˑʿ = -1;
-  private int ᴵʼ = -1;
+  private int reportedX = -1;
+  private int reportedY = -1;
   public final VersionInfoParcel versionInfo;
-  private boolean ﹳˑ = true;
+  private boolean topAligned = true;
   private String ⁱᴵ;
   boolean ʾʼ = false;
-  private boolean ٴי = false;
+  private boolean scrolled = false;
   public qe ﹳˊ;
   ej ﹳᵎ;
   boolean ˈˊ = false;
@@ -60,7 +60,7 @@ public final class as
   final com.google.android.gms.b.ab יᴵ;
   public qj ˏﹳ = null;
   dh ᵢˋ;
-  at ˑﹳ;
+  at frameView;
   public int ˎ = 0;
   com.google.android.gms.ads.internal.reward.client.g ﹳˏ;
   View ˏˉ = null;
@@ -72,7 +72,7 @@ public final class as
   public ql ʻᴵ;
   ArrayMap ˉⁱ;
   public rt ʿﹳ;
-  private sm ʻᵢ;
+  private sm scrollRateLimiter;
   public String adUnitId;
   final String uuid;
   NativeAdOptionsParcel ʻـ;
@@ -96,87 +96,87 @@ public final class as
     // Only ad sizes without these flags get their own hidden frame view.
     if (!size.ˎـ && !size.ﹶˏ)
     {
-      ˑﹳ = new at(context, this, this);
-      ˑﹳ.setMinimumWidth(size.ʻᴵ);
-      ˑﹳ.setMinimumHeight(size.יᴵ);
+      frameView = new at(context, this, this);
+      frameView.setMinimumWidth(size.ʻᴵ);
+      frameView.setMinimumHeight(size.יᴵ);
       // INVISIBLE still takes part in layout, so the minimum size set above still applies.
-      ˑﹳ.setVisibility(View.INVISIBLE);
+      frameView.setVisibility(View.INVISIBLE);
     }
     else
-      ˑﹳ = null;
+      frameView = null;
     adSize = size;
     adUnitId = unitId;
     this.context = context;
     versionInfo = version;
     // The public constructor passes null, so it always gets a fresh ab.
     יᴵ = factory == null ? new com.google.android.gms.b.ab(new s(this)) : factory;
-    ʻᵢ = new sm(200L);
+    scrollRateLimiter = new sm(200L);
     ˉⁱ = new ArrayMap();
   }
 
   // Reports the frame's on-screen position (in dp) to the loaded ad; scroll updates are throttled.
-  private void ˆˏ(boolean forced)
+  private void reportPosition(boolean forced)
   {
-    // Returns early without a frame or without ˈˆ.ˆˏ; scroll calls also return when ʻᵢ.ٴˊ() is
-    // false, while layout calls skip that check.
-    if (ˑﹳ == null || ˈˆ == null || ˈˆ.ˆˏ == null || (forced && !ʻᵢ.ٴˊ()))
+    // Returns early without a frame or without ˈˆ.ˆˏ; scroll calls also return
+    // when scrollRateLimiter.ٴˊ() is false, while layout calls skip that check.
+    if (frameView == null || ˈˆ == null || ˈˆ.ˆˏ == null || (forced && !scrollRateLimiter.ٴˊ()))
       return;
     if (ˈˆ.ˆˏ.ﹳˊ().ˆˏ())
     {
       int[] curLocation = new int[2];
-      ˑﹳ.getLocationOnScreen(curLocation);
+      frameView.getLocationOnScreen(curLocation);
       int x = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(context, curLocation[0]);
       int y = com.google.android.gms.ads.internal.client.ab.ٴˊ().ˆˏ(context, curLocation[1]);
-      // ˑʿ and ᴵʼ start at -1, so the first measured position is normally reported; after that,
-      // only changes are.
-      if ((x != ˑʿ) || (y != ᴵʼ))
+      // reportedX and reportedY start at -1, so the first measured position is normally
+      // reported; after that, only changes are.
+      if ((x != reportedX) || (y != reportedY))
       {
-        ˑʿ = x;
-        ᴵʼ = y;
+        reportedX = x;
+        reportedY = y;
         // The last argument is true for layout calls and false for scroll calls.
-        ˈˆ.ˆˏ.ﹳˊ().ٴˊ(ˑʿ, ᴵʼ, !forced);
+        ˈˆ.ˆˏ.ﹳˊ().ٴˊ(reportedX, reportedY, !forced);
       }
     }
-    // Runs even when nothing is reported; ˑﹳ is non-null here because of the first check.
-    ˑˆ();
+    // Runs even when nothing is reported; frameView is non-null here because of the first check.
+    checkAlignment();
   }
 
   // Clears the alignment flags when the frame's edges differ from the content area's edges.
-  private void ˑˆ()
+  private void checkAlignment()
   {
-    View contentView = ˑﹳ.getRootView().findViewById(android.R.id.content);
+    View contentView = frameView.getRootView().findViewById(android.R.id.content);
     if (contentView == null)
       return;
     Rect parentBounds = new Rect();
     Rect childBounds = new Rect();
-    ˑﹳ.getGlobalVisibleRect(parentBounds);
+    frameView.getGlobalVisibleRect(parentBounds);
     contentView.getGlobalVisibleRect(childBounds);
     // Both flags only ever go from true to false in this class, so one mismatch is permanent.
     if (parentBounds.top != childBounds.top)
-      ﹳˑ = false;
+      topAligned = false;
     if (parentBounds.bottom != childBounds.bottom)
-      ٴᵢ = false;
+      bottomAligned = false;
   }
 
   @Override
   public void onGlobalLayout()
   {
-    ˆˏ(false);
+    reportPosition(false);
   }
 
   @Override
   public void onScrollChanged()
   {
-    ˆˏ(true);
+    reportPosition(true);
     // Set after the report and never cleared here, so every later label uses the "scrollable"
     // form.
-    ٴי = true;
+    scrolled = true;
   }
 
   public void ʻᴵ()
   {
-    if (ˑﹳ != null)
-      ˑﹳ.ˆˏ();
+    if (frameView != null)
+      frameView.ˆˏ();
   }
 
   public void ʾˆ()
@@ -189,12 +189,12 @@ public final class as
   public String ʿﹳ()
   {
     // Matching both edges gives the same empty result as matching neither.
-    if (ﹳˑ && ٴᵢ)
+    if (topAligned && bottomAligned)
       return "";
-    if (ﹳˑ)
-      return ٴי ? "top-scrollable" : "top-locked";
-    if (ٴᵢ)
-      return ٴי ? "bottom-scrollable" : "bottom-locked";
+    if (topAligned)
+      return scrolled ? "top-scrollable" : "top-locked";
+    if (bottomAligned)
+      return scrolled ? "bottom-scrollable" : "bottom-locked";
     return "";
   }
 
@@ -217,8 +217,8 @@ public final class as
     ˑˈ = null;
     // False keeps ˈˆ, because ˆˏ() and יᴵ() below still read it; ˈˆ is cleared last.
     ٴˊ(false);
-    if (ˑﹳ != null)
-      ˑﹳ.removeAllViews();
+    if (frameView != null)
+      frameView.removeAllViews();
     ˆˏ();
     יᴵ();
     ˈˆ = null;
