@@ -43,7 +43,7 @@ public final class as
   List ʽˊ;
   nf ʻﾞ;
   private boolean bottomAligned = true;
-  private HashSet ˑʼ = null;
+  private HashSet contentUrls = null;
   private int reportedX = -1;
   private int reportedY = -1;
   public final VersionInfoParcel versionInfo;
@@ -179,7 +179,7 @@ public final class as
       frameView.ˆˏ();
   }
 
-  public void ʾˆ()
+  public void stopLoading()
   {
     if ((ˈˆ != null) && (ˈˆ.ˆˏ != null))
       ˈˆ.ˆˏ.stopLoading();
@@ -198,7 +198,7 @@ public final class as
     return "";
   }
 
-  public void ˆˏ()
+  public void destroyWebView()
   {
     if ((ˈˆ != null) && (ˈˆ.ˆˏ != null))
     {
@@ -215,12 +215,13 @@ public final class as
     ﾞʻ = null;
     ᵢˋ = null;
     ˑˈ = null;
-    // False keeps ˈˆ, because ˆˏ() and יᴵ() below still read it; ˈˆ is cleared last.
+    // False keeps ˈˆ, because destroyWebView() and destroyMediationAdapter() below still read it;
+    // ˈˆ is cleared last.
     ٴˊ(false);
     if (frameView != null)
       frameView.removeAllViews();
-    ˆˏ();
-    יᴵ();
+    destroyWebView();
+    destroyMediationAdapter();
     ˈˆ = null;
   }
 
@@ -234,7 +235,7 @@ public final class as
     return ˎ == 1;
   }
 
-  public void יᴵ()
+  public void destroyMediationAdapter()
   {
     if ((ˈˆ != null) && (ˈˆ.ⁱˉ != null))
       try
@@ -247,9 +248,9 @@ public final class as
       }
   }
 
-  public HashSet ٴˊ()
+  public HashSet getContentUrls()
   {
-    return ˑʼ;
+    return contentUrls;
   }
 
   void ٴˊ(String error)
@@ -257,16 +258,16 @@ public final class as
     ⁱᴵ = error;
   }
 
-  public void ٴˊ(HashSet contentUrls)
+  public void setContentUrls(HashSet contentUrls)
   {
-    ˑʼ = contentUrls;
+    this.contentUrls = contentUrls;
   }
 
   public void ٴˊ(boolean expanding)
   {
     // Only when ˎ is 0, the same test as ˎـ().
     if (ˎ == 0)
-      ʾˆ();
+      stopLoading();
     if (ʻᴵ != null)
       ʻᴵ.יᴵ();
     if (ʿﹳ != null)
