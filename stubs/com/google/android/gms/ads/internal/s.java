@@ -3,9 +3,9 @@
 package com.google.android.gms.ads.internal;
 
 public class s {
-    final as ٴˊ;
+    final as state;
 
     s(as state) {
-        this.ٴˊ = state;
+        this.state = state;
     }
 }
