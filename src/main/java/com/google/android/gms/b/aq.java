@@ -5,26 +5,26 @@ import android.view.View;
 import com.google.android.gms.ads.internal.formats.h;
 
 public class aq implements bh {
-    private h ٴˊ;
+    private h nativeAd;
 
     public aq(h nativeAd) {
-        this.ٴˊ = nativeAd;
+        this.nativeAd = nativeAd;
     }
 
     @Override
-    public bh ʾˆ() {
+    public bh snapshot() {
         // Already holds the ad strongly, so it is its own snapshot.
         return this;
     }
 
     @Override
-    public boolean ˆˏ() {
-        return this.ٴˊ == null;
+    public boolean isGone() {
+        return this.nativeAd == null;
     }
 
     @Override
-    public View ٴˊ() {
-        // Throws when built with null; ˆˏ() reports that case.
-        return this.ٴˊ.ˎـ();
+    public View getView() {
+        // Throws when built with null; isGone() reports that case.
+        return this.nativeAd.ˎـ();
     }
 }
