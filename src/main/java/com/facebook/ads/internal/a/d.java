@@ -16,32 +16,32 @@ import java.util.Map;
  */
 public class d extends a {
 
-  private static final String ٴˊ = d.class.getSimpleName();
+  private static final String TAG = d.class.getSimpleName();
 
-  private final Context ˆˏ;
-  private final String ʾˆ;
-  private final Uri יᴵ;
-  private final Map ˎـ;
+  private final Context context;
+  private final String beaconUrl;
+  private final Uri uri;
+  private final Map params;
 
   public d(final Context context, final String beaconUrl,
       final Uri uri, final Map params) {
-    this.ˆˏ = context;
-    this.ʾˆ = beaconUrl;
-    this.יᴵ = uri;
-    this.ˎـ = params;
+    this.context = context;
+    this.beaconUrl = beaconUrl;
+    this.uri = uri;
+    this.params = params;
   }
 
   @Override
   public void ˆˏ() {
     // The beacon is logged before the link opens, so the click is still recorded if opening fails.
-    ٴˊ(ˆˏ, ʾˆ, ˎـ);
+    ٴˊ(context, beaconUrl, params);
     // Any exception from parsing or opening the "link" value is logged at debug level and not
     // rethrown.
     try {
       an.ٴˊ(
-          ˆˏ, Uri.parse(יᴵ.getQueryParameter("link")), ʾˆ);
+          context, Uri.parse(uri.getQueryParameter("link")), beaconUrl);
     } catch (Exception e) {
-      Log.d(ٴˊ, "Failed to open link url: " + יᴵ.toString(), e);
+      Log.d(TAG, "Failed to open link url: " + uri.toString(), e);
     }
   }
 

@@ -15,30 +15,30 @@ import java.util.Map;
  */
 public class e extends a {
 
-  private static final String ٴˊ = e.class.getSimpleName();
+  private static final String TAG = e.class.getSimpleName();
 
-  private final Context ˆˏ;
-  private final String ʾˆ;
-  private final Uri יᴵ;
-  private final Map ˎـ;
+  private final Context context;
+  private final String beaconUrl;
+  private final Uri uri;
+  private final Map params;
 
   public e(final Context context, final String beaconUrl,
       final Uri uri, final Map params) {
-    this.ˆˏ = context;
-    this.ʾˆ = beaconUrl;
-    this.יᴵ = uri;
-    this.ˎـ = params;
+    this.context = context;
+    this.beaconUrl = beaconUrl;
+    this.uri = uri;
+    this.params = params;
   }
 
   @Override
   public void ˆˏ() {
     // This action does not use the base beacon helper. The beacon URL and params go straight to
     // the event call.
-    j eventManager = j.ٴˊ(ˆˏ);
+    j eventManager = j.ٴˊ(context);
     l priority = l.IMMEDIATE;
     // The value is an index into l.values(). For example, "1" selects the second constant, while
     // "abc" or "-1" leaves IMMEDIATE.
-    String priorityString = יᴵ.getQueryParameter("priority");
+    String priorityString = uri.getQueryParameter("priority");
     if (!TextUtils.isEmpty(priorityString)) {
       try {
         priority =
@@ -48,7 +48,7 @@ public class e extends a {
       }
     }
     // getQueryParameter returns null when "type" is absent, and that null is passed on.
-    eventManager.ٴˊ(ʾˆ, ˎـ, יᴵ.getQueryParameter("type"), priority);
+    eventManager.ٴˊ(beaconUrl, params, uri.getQueryParameter("type"), priority);
 
   }
 

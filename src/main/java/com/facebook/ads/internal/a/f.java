@@ -9,17 +9,17 @@ import com.facebook.ads.internal.browser.an;
 
 public class f extends a {
 
-  private static final String ٴˊ = f.class.getSimpleName();
+  private static final String TAG = f.class.getSimpleName();
 
-  private final Context ˆˏ;
-  private final String ʾˆ;
-  private final Uri יᴵ;
+  private final Context context;
+  private final String beaconUrl;
+  private final Uri uri;
 
   public f(final Context context, final String beaconUrl,
       final Uri uri) {
-    this.ˆˏ = context;
-    this.ʾˆ = beaconUrl;
-    this.יᴵ = uri;
+    this.context = context;
+    this.beaconUrl = beaconUrl;
+    this.uri = uri;
   }
 
   /**
@@ -29,10 +29,10 @@ public class f extends a {
   @Override
   public void ˆˏ() {
     try {
-      Log.w("REDIRECTACTION: ", "" + יᴵ.toString());
-      an.ٴˊ(ˆˏ, יᴵ, ʾˆ);
+      Log.w("REDIRECTACTION: ", "" + uri.toString());
+      an.ٴˊ(context, uri, beaconUrl);
     } catch (Exception e) {
-      Log.d(ٴˊ, "Failed to open link url: " + יᴵ.toString(), e);
+      Log.d(TAG, "Failed to open link url: " + uri.toString(), e);
     }
   }
 
