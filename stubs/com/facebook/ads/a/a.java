@@ -18,5 +18,5 @@ public interface a {
 
     void ٴˊ(at ad, View view);
 
-    void ٴˊ(at ad, AdError error);
+    void onError(at ad, AdError error);
 }

@@ -10,14 +10,14 @@ public class ad {
     static final Map ٴˊ = new HashMap();
 
     String ˆˏ;
-    Listener ˎـ;
+    Listener listener;
     boolean ˑﹳ;
     long ʿﹳ;
 
     public interface Listener {
         void ٴˊ(ad adapter);
 
-        void ٴˊ(ad adapter, com.facebook.ads.AdError error);
+        void onError(ad adapter, com.facebook.ads.AdError error);
 
         void ٴˊ(ad adapter, String payload, boolean fromButtonPress);
 

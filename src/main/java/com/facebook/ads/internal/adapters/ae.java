@@ -6,22 +6,22 @@ import com.facebook.ads.AdError;
 
 class ae implements com.facebook.ads.a.a {
 
-  final ad ˆˏ;
-  final ag ٴˊ;
+  final ad adapter;
+  final ag controller;
 
   ae(ad adapter, ag controller) {
-    this.ˆˏ = adapter;
-    this.ٴˊ = controller;
+    this.adapter = adapter;
+    this.controller = controller;
   }
 
   @Override
   public void ʾˆ(at ad) {
-    ˆˏ.ˎـ.ˆˏ(ˆˏ);
+    adapter.listener.ˆˏ(adapter);
   }
 
   @Override
   public void ˆˏ(at ad) {
-    ˆˏ.ˎـ.ٴˊ(ˆˏ, "", true);
+    adapter.listener.ٴˊ(adapter, "", true);
   }
 
   @Override
@@ -31,23 +31,23 @@ class ae implements com.facebook.ads.a.a {
 
   @Override
   public void ٴˊ(at ad) {
-    // ˑﹳ is set before the null check, so it is recorded even without ˎـ.
-    ˆˏ.ˑﹳ = true;
-    if (ˆˏ.ˎـ != null) ˆˏ.ˎـ.ٴˊ(ˆˏ);
+    // ˑﹳ is set before the null check, so it is recorded even without listener.
+    adapter.ˑﹳ = true;
+    if (adapter.listener != null) adapter.listener.ٴˊ(adapter);
   }
 
   @Override
   public void ٴˊ(at shownAd, View view) {
-    // Stores the controller's ˑˆ() value and then registers the controller in ad.ٴˊ under ˆˏ.ˆˏ.
-    ˆˏ.ʿﹳ = ٴˊ.ˑˆ();
-    ad.ٴˊ.put(ˆˏ.ˆˏ, ٴˊ);
+    // Stores the controller's ˑˆ() value and then registers the controller in ad.ٴˊ under adapter.ˆˏ.
+    adapter.ʿﹳ = controller.ˑˆ();
+    ad.ٴˊ.put(adapter.ˆˏ, controller);
   }
 
   @Override
-  public void ٴˊ(at ad, AdError error) {
+  public void onError(at ad, AdError error) {
     // The controller's ﹳˊ runs before the error reaches the listener.
-    ٴˊ.ﹳˊ();
-    ˆˏ.ˎـ.ٴˊ(ˆˏ, error);
+    controller.ﹳˊ();
+    adapter.listener.onError(adapter, error);
   }
 
 }
