@@ -4,12 +4,12 @@
 package com.facebook.ads.internal.adapters;
 
 public class w {
-    Listener ﹶˏ;
+    Listener listener;
     com.facebook.ads.internal.g.j ˈˆ;
     String ˉי;
 
     public interface Listener {
-        void ٴˊ(w adapter, com.facebook.ads.AdError error);
+        void onError(w adapter, com.facebook.ads.AdError error);
 
         void ˆˏ(w adapter);
     }

@@ -6,14 +6,14 @@ import com.facebook.ads.internal.m.c.a.d;
 
 class ab extends com.facebook.ads.internal.g.w {
 
-  final w ٴˊ;
+  final w owner;
 
   ab(w owner) {
-    this.ٴˊ = owner;
+    this.owner = owner;
   }
 
   @Override
-  public Class ٴˊ() {
+  public Class getEventType() {
     return d.class;
   }
 
@@ -22,14 +22,14 @@ class ab extends com.facebook.ads.internal.g.w {
    * ClassCastException.
    */
   @Override
-  public void ٴˊ(u event) {
-    ٴˊ((d) event);
+  public void handle(u event) {
+    handle((d) event);
   }
 
-  public void ٴˊ(d event) {
-    // Skipped when no ﹶˏ is set.
-    if (ٴˊ.ﹶˏ != null) {
-      ٴˊ.ﹶˏ.ٴˊ(ٴˊ, AdError.INTERNAL_ERROR);
+  public void handle(d event) {
+    // Skipped when no listener is set.
+    if (owner.listener != null) {
+      owner.listener.onError(owner, AdError.INTERNAL_ERROR);
     }
   }
 

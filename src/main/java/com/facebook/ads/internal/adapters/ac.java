@@ -6,32 +6,32 @@ import com.facebook.ads.internal.g.u;
 
 class ac extends com.facebook.ads.internal.g.w {
 
-  final w ٴˊ;
+  final w owner;
 
   ac(w owner) {
-    this.ٴˊ = owner;
+    this.owner = owner;
   }
 
   @Override
-  public Class ٴˊ() {
+  public Class getEventType() {
     return com.facebook.ads.internal.m.c.a.a.class;
   }
 
   @Override
-  public void ٴˊ(u event) {
-    ٴˊ((com.facebook.ads.internal.m.c.a.a) event);
+  public void handle(u event) {
+    handle((com.facebook.ads.internal.m.c.a.a) event);
   }
 
   /**
    * Both listeners are notified independently, and each is skipped when null. ˈˆ receives a new
    * empty map on every event.
    */
-  public void ٴˊ(com.facebook.ads.internal.m.c.a.a event) {
-    if (ٴˊ.ﹶˏ != null) {
-      ٴˊ.ﹶˏ.ˆˏ(ٴˊ);
+  public void handle(com.facebook.ads.internal.m.c.a.a event) {
+    if (owner.listener != null) {
+      owner.listener.ˆˏ(owner);
     }
-    if (ٴˊ.ˈˆ != null) {
-      ٴˊ.ˈˆ.ˆˏ(ٴˊ.ˉי, new HashMap());
+    if (owner.ˈˆ != null) {
+      owner.ˈˆ.ˆˏ(owner.ˉי, new HashMap());
     }
   }
 
