@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK's back-press handler of its ad activity (obfuscated
-// name w): ٴˊ() answers whether the back press is consumed.
+// name w): onBackPressed() answers whether the back press is consumed.
 package com.facebook.ads;
 
 public interface w {
-    boolean ٴˊ();
+    boolean onBackPressed();
 }

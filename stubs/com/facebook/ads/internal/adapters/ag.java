@@ -7,9 +7,9 @@ import android.app.Activity;
 import android.os.SystemClock;
 
 public class ag {
-    Activity ˈˆ;
-    Skip ˉⁱ;
-    Listener ٴˊ;
+    Activity activity;
+    Skip skip;
+    Listener listener;
     private final long shownAt = SystemClock.elapsedRealtime();
 
     public long ˑˆ() {
@@ -17,11 +17,11 @@ public class ag {
     }
 
     public void ﹳˊ() {
-        ˈˆ.finish();
+        activity.finish();
     }
 
     public interface Skip {
-        boolean ٴˊ();
+        boolean canSkip();
 
         int getSkipSeconds();
     }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class ai implements View.OnTouchListener {
-  final ag ٴˊ;
+  final ag owner;
 
   ai(ag owner) {
-    this.ٴˊ = owner;
+    this.owner = owner;
   }
 
   // On touch up, finishes at once without a skip state, else only when the skip check passes.
@@ -15,16 +15,16 @@ class ai implements View.OnTouchListener {
   public boolean onTouch(View v, MotionEvent e) {
     // Non-up events also return true below, so this listener consumes every touch.
     if (e.getAction() == MotionEvent.ACTION_UP) {
-      if (ٴˊ.ˉⁱ == null) {
-        ٴˊ.ˈˆ.finish();
+      if (owner.skip == null) {
+        owner.activity.finish();
         return true;
       }
-      if (!ٴˊ.ˉⁱ.ٴˊ()) return true;
+      if (!owner.skip.canSkip()) return true;
       // ˑﹳ is called only when the skip time is nonzero. ʻᴵ is always called before finishing.
-      if (ٴˊ.ˉⁱ.getSkipSeconds() != 0 &&
-          ٴˊ.ٴˊ != null) ٴˊ.ٴˊ.ˑﹳ();
-      if (ٴˊ.ٴˊ != null) ٴˊ.ٴˊ.ʻᴵ();
-      ٴˊ.ˈˆ.finish();
+      if (owner.skip.getSkipSeconds() != 0 &&
+          owner.listener != null) owner.listener.ˑﹳ();
+      if (owner.listener != null) owner.listener.ʻᴵ();
+      owner.activity.finish();
     }
     return true;
   }
