@@ -7,6 +7,6 @@ import android.net.Uri;
 
 public class AdLogger {
     public static void openUrl(Context context, Uri uri, String tag) {
-        an.ٴˊ(context, uri, tag);
+        an.openUrl(context, uri, tag);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK's browser helper (obfuscated
 // com.facebook.ads.internal.browser.an): ٴˊ(Context, String) logs a debug notice and
-// ٴˊ(Context, Uri, String) opens the link in a viewer app.
+// openUrl(Context, Uri, String) opens the link in a viewer app.
 package com.facebook.ads.internal.browser;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class an {
         Log.d("FBAudienceNetwork", message);
     }
 
-    public static void ٴˊ(Context context, Uri uri, String tag) {
+    public static void openUrl(Context context, Uri uri, String tag) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -11,7 +11,7 @@ import java.util.Map;
 public class j {
     private static j instance;
 
-    public static synchronized j ٴˊ(Context context) {
+    public static synchronized j getInstance(Context context) {
         if (instance == null) {
             instance = new j();
         }
@@ -19,7 +19,7 @@ public class j {
     }
 
     // impression
-    public void ٴˊ(String url, Map params) {
+    public void logImpression(String url, Map params) {
         log("impression", url, params);
     }
 
@@ -33,7 +33,7 @@ public class j {
         log("immediate click", url, params);
     }
 
-    public void ٴˊ(String url, Map params, String type, l priority) {
+    public void logEvent(String url, Map params, String type, l priority) {
         log(type + " (" + priority + ")", url, params);
     }
 

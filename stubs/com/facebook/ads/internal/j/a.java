@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK's tracking info (obfuscated
-// com.facebook.ads.internal.j.a): ٴˊ copies the common values it was given into a request's
-// parameters.
+// com.facebook.ads.internal.j.a): fillCommonParams copies the common values it was given into a
+// request's parameters.
 package com.facebook.ads.internal.j;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ public class a {
         this.values = new HashMap(values);
     }
 
-    public void ٴˊ(Map params) {
+    public void fillCommonParams(Map params) {
         params.putAll(values);
     }
 }

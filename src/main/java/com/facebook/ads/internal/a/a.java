@@ -22,7 +22,7 @@ public abstract class a {
   protected void ٴˊ(
       final Context context, final String beaconUrl, final Map parameters) {
     if (!TextUtils.isEmpty(beaconUrl)) {
-      j em = j.ٴˊ(context);
+      j em = j.getInstance(context);
       if (this instanceof c) {
         em.ʻᴵ(beaconUrl, parameters);
       } else {

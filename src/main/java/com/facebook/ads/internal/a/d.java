@@ -38,7 +38,7 @@ public class d extends a {
     // Any exception from parsing or opening the "link" value is logged at debug level and not
     // rethrown.
     try {
-      an.ٴˊ(
+      an.openUrl(
           context, Uri.parse(uri.getQueryParameter("link")), beaconUrl);
     } catch (Exception e) {
       Log.d(TAG, "Failed to open link url: " + uri.toString(), e);

@@ -34,7 +34,7 @@ public class e extends a {
   public void ˆˏ() {
     // This action does not use the base beacon helper. The beacon URL and params go straight to
     // the event call.
-    j eventManager = j.ٴˊ(context);
+    j eventManager = j.getInstance(context);
     l priority = l.IMMEDIATE;
     // The value is an index into l.values(). For example, "1" selects the second constant, while
     // "abc" or "-1" leaves IMMEDIATE.
@@ -48,7 +48,7 @@ public class e extends a {
       }
     }
     // getQueryParameter returns null when "type" is absent, and that null is passed on.
-    eventManager.ٴˊ(beaconUrl, params, uri.getQueryParameter("type"), priority);
+    eventManager.logEvent(beaconUrl, params, uri.getQueryParameter("type"), priority);
 
   }
 

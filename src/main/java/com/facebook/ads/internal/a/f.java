@@ -30,7 +30,7 @@ public class f extends a {
   public void ˆˏ() {
     try {
       Log.w("REDIRECTACTION: ", "" + uri.toString());
-      an.ٴˊ(context, uri, beaconUrl);
+      an.openUrl(context, uri, beaconUrl);
     } catch (Exception e) {
       Log.d(TAG, "Failed to open link url: " + uri.toString(), e);
     }

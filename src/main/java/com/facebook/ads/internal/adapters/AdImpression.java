@@ -1,7 +1,7 @@
 /*
- * Supplies the ad-type part of impression logging. When a delegate is set and its ᵢˋ() yields a
- * non-empty URL, that URL and the parameters built by AdImpressionBase are passed to g.j for the
- * application context.
+ * Supplies the ad-type part of impression logging. When a delegate is set and its
+ * getImpressionUrl() yields a non-empty URL, that URL and the parameters built by AdImpressionBase
+ * are passed to g.j for the application context.
  */
 package com.facebook.ads.internal.adapters;
 
@@ -43,11 +43,11 @@ public class AdImpression extends AdImpressionBase {
     @Override
     protected void fillImpressionParams(Map requestParams) {
         // fill up the extra params
-        final String impressionUrl = delegate != null ? delegate.ᵢˋ() : null;
+        final String impressionUrl = delegate != null ? delegate.getImpressionUrl() : null;
         // TextUtils.isEmpty treats null as empty, so with no delegate or no URL nothing is sent,
         // yet the impression still counts as logged.
         if (!TextUtils.isEmpty(impressionUrl)) {
-            com.facebook.ads.internal.g.j.ٴˊ(appContext).ٴˊ(impressionUrl, requestParams);
+            com.facebook.ads.internal.g.j.getInstance(appContext).logImpression(impressionUrl, requestParams);
         }
     }
 

@@ -51,7 +51,7 @@ public abstract class AdImpressionBase {
         // Common values go in first, so a subclass writing the same key overwrites them.
         if (null != trackingInfo) {
             // fill up common params
-            trackingInfo.ٴˊ(requestParams);
+            trackingInfo.fillCommonParams(requestParams);
         }
 
         // fill up params specific for the ad type
