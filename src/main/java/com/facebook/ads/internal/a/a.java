@@ -11,15 +11,15 @@ import java.util.Map;
 
 public abstract class a {
 
-  public abstract void ˆˏ();
+  public abstract void execute();
 
-  public abstract af ٴˊ();
+  public abstract af getActionType();
 
   /**
    * Logs the click beacon unless the URL is null or empty, then calls an.ٴˊ with "Click logged" in
    * either case. Instances of c use ʻᴵ on j instead of ˆˏ.
    */
-  protected void ٴˊ(
+  protected void logClick(
       final Context context, final String beaconUrl, final Map parameters) {
     if (!TextUtils.isEmpty(beaconUrl)) {
       j em = j.getInstance(context);

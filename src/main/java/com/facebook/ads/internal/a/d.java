@@ -32,9 +32,9 @@ public class d extends a {
   }
 
   @Override
-  public void ˆˏ() {
+  public void execute() {
     // The beacon is logged before the link opens, so the click is still recorded if opening fails.
-    ٴˊ(context, beaconUrl, params);
+    logClick(context, beaconUrl, params);
     // Any exception from parsing or opening the "link" value is logged at debug level and not
     // rethrown.
     try {
@@ -46,7 +46,7 @@ public class d extends a {
   }
 
   @Override
-  public af ٴˊ() {
+  public af getActionType() {
     return af.OPEN_LINK;
   }
 }

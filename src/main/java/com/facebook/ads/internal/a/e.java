@@ -31,7 +31,7 @@ public class e extends a {
   }
 
   @Override
-  public void ˆˏ() {
+  public void execute() {
     // This action does not use the base beacon helper. The beacon URL and params go straight to
     // the event call.
     j eventManager = j.getInstance(context);
@@ -53,7 +53,7 @@ public class e extends a {
   }
 
   @Override
-  public af ٴˊ() {
+  public af getActionType() {
     // This action has no af value.
     return null;
   }

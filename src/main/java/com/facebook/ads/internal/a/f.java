@@ -27,7 +27,7 @@ public class f extends a {
    * helper.
    */
   @Override
-  public void ˆˏ() {
+  public void execute() {
     try {
       Log.w("REDIRECTACTION: ", "" + uri.toString());
       an.openUrl(context, uri, beaconUrl);
@@ -37,7 +37,7 @@ public class f extends a {
   }
 
   @Override
-  public af ٴˊ() {
+  public af getActionType() {
     return af.OPEN_LINK;
   }
 }
