@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ad {
-    static final Map ٴˊ = new HashMap();
+    static final Map controllers = new HashMap();
 
-    String ˆˏ;
+    String id;
     Listener listener;
     boolean ˑﹳ;
     long ʿﹳ;

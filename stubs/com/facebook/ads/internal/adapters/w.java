@@ -5,8 +5,8 @@ package com.facebook.ads.internal.adapters;
 
 public class w {
     Listener listener;
-    com.facebook.ads.internal.g.j ˈˆ;
-    String ˉי;
+    com.facebook.ads.internal.g.j eventManager;
+    String url;
 
     public interface Listener {
         void onError(w adapter, com.facebook.ads.AdError error);

@@ -23,15 +23,15 @@ class ac extends com.facebook.ads.internal.g.w {
   }
 
   /**
-   * Both listeners are notified independently, and each is skipped when null. ˈˆ receives a new
-   * empty map on every event.
+   * Both listeners are notified independently, and each is skipped when null. eventManager
+   * receives a new empty map on every event.
    */
   public void handle(com.facebook.ads.internal.m.c.a.a event) {
     if (owner.listener != null) {
       owner.listener.ˆˏ(owner);
     }
-    if (owner.ˈˆ != null) {
-      owner.ˈˆ.ˆˏ(owner.ˉי, new HashMap());
+    if (owner.eventManager != null) {
+      owner.eventManager.ˆˏ(owner.url, new HashMap());
     }
   }
 

@@ -38,9 +38,10 @@ class ae implements com.facebook.ads.a.a {
 
   @Override
   public void ٴˊ(at shownAd, View view) {
-    // Stores the controller's ˑˆ() value and then registers the controller in ad.ٴˊ under adapter.ˆˏ.
+    // Stores the controller's ˑˆ() value and then registers the controller in ad.controllers
+    // under adapter.id.
     adapter.ʿﹳ = controller.ˑˆ();
-    ad.ٴˊ.put(adapter.ˆˏ, controller);
+    ad.controllers.put(adapter.id, controller);
   }
 
   @Override
