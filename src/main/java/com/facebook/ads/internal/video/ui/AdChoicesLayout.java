@@ -70,7 +70,7 @@ public class AdChoicesLayout extends RelativeLayout {
     private void addTextView() {
         this.textView = new TextView(getContext());
         addView(this.textView);
-        RelativeLayout.LayoutParams textViewParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams textViewParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Width 0 keeps the label hidden until ExpandAnimation widens it; the 20 dp left margin
         // places it after the 16 dp icon and its 4 dp margin.
         textViewParams.width = 0;

@@ -19,7 +19,7 @@ public abstract class VideoLayout extends RelativeLayout implements VideoAware {
 
     public VideoLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setLayoutParams(new LayoutParams(-1, -1));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     protected void onVideoViewAttached(AdVideoView videoView) {

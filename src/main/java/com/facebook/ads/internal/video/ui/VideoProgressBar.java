@@ -8,6 +8,7 @@ package com.facebook.ads.internal.video.ui;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -39,13 +40,13 @@ public class VideoProgressBar extends RelativeLayout implements VideoAware {
     public VideoProgressBar(Context context, int height) {
         super(context);
         this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        LayoutParams lp = new LayoutParams(-1, height);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, height);
         this.progressBar.setLayoutParams(lp);
-        Drawable background = new ColorDrawable(0);
-        Drawable secondaryProgress = new ColorDrawable(0);
+        Drawable background = new ColorDrawable(Color.TRANSPARENT);
+        Drawable secondaryProgress = new ColorDrawable(Color.TRANSPARENT);
         // The background and secondary-progress layers are transparent color drawables, so only
         // the scaled progress layer shows.
-        Drawable progressScale = new ScaleDrawable(new ColorDrawable(-16711681), Gravity.START, 1.0f, -1.0f);
+        Drawable progressScale = new ScaleDrawable(new ColorDrawable(Color.CYAN), Gravity.START, 1.0f, -1.0f);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{background, secondaryProgress, progressScale});
         layerDrawable.setId(0, android.R.id.background);
         layerDrawable.setId(1, android.R.id.secondaryProgress);
