@@ -19,7 +19,7 @@ class CollapseAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         // With expanded 108, original 40 and time 0.5, the badge is 74 pixels wide and the label
         // 34.
-        int newWidth = (int) (((float) this.owner.listener.startWidth) + (((float) (this.owner.listener.endWidth - this.owner.listener.startWidth)) * interpolatedTime));
+        int newWidth = (int) (this.owner.listener.startWidth + (this.owner.listener.endWidth - this.owner.listener.startWidth) * interpolatedTime);
         this.owner.listener.owner.getLayoutParams().width = newWidth;
         this.owner.listener.owner.requestLayout();
         this.owner.listener.owner.textView.getLayoutParams().width = newWidth - this.owner.listener.endWidth;

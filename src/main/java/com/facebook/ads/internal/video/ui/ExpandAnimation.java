@@ -21,7 +21,7 @@ class ExpandAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         // With start 40, end 108 and time 0.5, the badge becomes 74 pixels and the label 34.
-        int newWidth = (int) (((float) this.startWidth) + (((float) (this.endWidth - this.startWidth)) * interpolatedTime));
+        int newWidth = (int) (this.startWidth + (this.endWidth - this.startWidth) * interpolatedTime);
         this.owner.getLayoutParams().width = newWidth;
         this.owner.requestLayout();
 

@@ -37,7 +37,7 @@ public class PlayPauseButton extends Button {
         }
         // Shapes use a 100-unit grid scaled by the larger canvas side: a 200 by 150 canvas gives
         // scale 2, putting the triangle's tip at (165, 101).
-        float scale = ((float) Math.max(canvas.getWidth(), canvas.getHeight())) / 100.0f;
+        float scale = Math.max(canvas.getWidth(), canvas.getHeight()) / 100.0f;
         if (this.checked) {
             // Rewinding reuses the path objects, so each draw rebuilds the shape for the current
             // size without allocating new paths.

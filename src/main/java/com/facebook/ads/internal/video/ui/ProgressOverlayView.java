@@ -35,7 +35,7 @@ public class ProgressOverlayView extends View implements VideoAware {
     public void draw(Canvas canvas) {
         // The fill spans width times progress; a 300-pixel view at progress 0.25 gets a 75-pixel
         // rectangle.
-        this.bounds.set(0, 0, (int) (((float) getWidth()) * this.progress), getHeight());
+        this.bounds.set(0, 0, (int) (getWidth() * this.progress), getHeight());
         canvas.drawRect(this.bounds, this.fillPaint);
         super.draw(canvas);
     }

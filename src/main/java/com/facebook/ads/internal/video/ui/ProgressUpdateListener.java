@@ -26,7 +26,7 @@ class ProgressUpdateListener extends ProgressEventSubscriber {
             // A zero or negative duration yields 0 instead of being divided by; otherwise 3000 ms
             // of 12000 gives 0.25.
             if (duration > 0) {
-                this.view.progress = ((float) this.view.videoView.getCurrentPosition()) / ((float) duration);
+                this.view.progress = (float) this.view.videoView.getCurrentPosition() / duration;
             } else {
                 this.view.progress = 0.0f;
             }

@@ -79,7 +79,7 @@ public class VideoProgressBar extends RelativeLayout implements VideoAware {
             int endProgress = (int) ((10000L * Math.min(250 + currentPosition, totalDuration)) / totalDuration);
             this.progressAnimator = ObjectAnimator.ofInt(this.progressBar, "progress", new int[]{startProgress, endProgress});
             // Near the end the run shortens: position 19900 of 20000 animates to 10000 in 100 ms.
-            this.progressAnimator.setDuration((long) Math.min(250, totalDuration - currentPosition));
+            this.progressAnimator.setDuration(Math.min(250, totalDuration - currentPosition));
             this.progressAnimator.setInterpolator(new LinearInterpolator());
             this.progressAnimator.start();
             this.lastProgress.set(currentPosition);
