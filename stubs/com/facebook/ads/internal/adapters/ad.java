@@ -7,17 +7,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ad {
-    static final Map ٴˊ = new HashMap();
+    static final Map controllers = new HashMap();
 
-    String ˆˏ;
-    Listener ˎـ;
+    String id;
+    Listener listener;
     boolean ˑﹳ;
     long ʿﹳ;
 
     public interface Listener {
         void ٴˊ(ad adapter);
 
-        void ٴˊ(ad adapter, com.facebook.ads.AdError error);
+        void onError(ad adapter, com.facebook.ads.AdError error);
 
         void ٴˊ(ad adapter, String payload, boolean fromButtonPress);
 
