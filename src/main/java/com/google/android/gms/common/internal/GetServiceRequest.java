@@ -13,46 +13,46 @@ import java.util.Collection;
 
 public class GetServiceRequest implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new j();
-    Account ʿﹳ;
-    IBinder ˎـ;
-    int ʾˆ;
-    Bundle ʻᴵ;
-    final int ˆˏ;
-    String יᴵ;
-    final int ٴˊ;
-    Scope[] ˑﹳ;
+    Account account;
+    IBinder accountBinder;
+    int clientVersion;
+    Bundle extras;
+    final int serviceId;
+    String packageName;
+    final int version;
+    Scope[] scopes;
 
     /**
      * The public constructor always sets version 2, so the binder-plus-account layout applies. The
      * client version comes from com.google.android.gms.common.f.ٴˊ.
      */
     public GetServiceRequest(int serviceId) {
-        this.ٴˊ = 2;
-        this.ʾˆ = com.google.android.gms.common.f.ٴˊ;
-        this.ˆˏ = serviceId;
+        this.version = 2;
+        this.clientVersion = com.google.android.gms.common.f.ٴˊ;
+        this.serviceId = serviceId;
     }
 
     GetServiceRequest(int version, int serviceId, int clientVersion, String packageName, IBinder accountBinder, Scope[] scopes, Bundle extras, Account account) {
-        this.ٴˊ = version;
-        this.ˆˏ = serviceId;
-        this.ʾˆ = clientVersion;
-        this.יᴵ = packageName;
+        this.version = version;
+        this.serviceId = serviceId;
+        this.clientVersion = clientVersion;
+        this.packageName = packageName;
         // Versions before 2 carry the account only through an account accessor binder
         if (version < 2) {
-            // Here the binder is turned into an Account at once, and ˎـ stays null.
-            this.ʿﹳ = ٴˊ(accountBinder);
+            // Here the binder is turned into an Account at once, and accountBinder stays null.
+            this.account = accountFromBinder(accountBinder);
         } else {
-            this.ˎـ = accountBinder;
-            this.ʿﹳ = account;
+            this.accountBinder = accountBinder;
+            this.account = account;
         }
-        this.ˑﹳ = scopes;
-        this.ʻᴵ = extras;
+        this.scopes = scopes;
+        this.extras = extras;
     }
 
     /**
      * A null binder gives a null account rather than a lookup.
      */
-    private Account ٴˊ(IBinder accountAccessorBinder) {
+    private Account accountFromBinder(IBinder accountAccessorBinder) {
         if (accountAccessorBinder != null) {
             return b.ٴˊ(ac.ٴˊ(accountAccessorBinder));
         }
@@ -70,28 +70,28 @@ public class GetServiceRequest implements SafeParcelable {
     /**
      * Setters return this so calls can be chained.
      */
-    public GetServiceRequest ٴˊ(Account account) {
-        this.ʿﹳ = account;
+    public GetServiceRequest setAccount(Account account) {
+        this.account = account;
         return this;
     }
 
-    public GetServiceRequest ٴˊ(Bundle extras) {
-        this.ʻᴵ = extras;
+    public GetServiceRequest setExtras(Bundle extras) {
+        this.extras = extras;
         return this;
     }
 
     /**
      * A null accessor leaves any binder already set in place rather than clearing it.
      */
-    public GetServiceRequest ٴˊ(IAccountAccessor accountAccessor) {
+    public GetServiceRequest setAccountAccessor(IAccountAccessor accountAccessor) {
         if (accountAccessor != null) {
-            this.ˎـ = accountAccessor.asBinder();
+            this.accountBinder = accountAccessor.asBinder();
         }
         return this;
     }
 
-    public GetServiceRequest ٴˊ(String name) {
-        this.יᴵ = name;
+    public GetServiceRequest setPackageName(String name) {
+        this.packageName = name;
         return this;
     }
 
@@ -99,9 +99,9 @@ public class GetServiceRequest implements SafeParcelable {
      * The array is sized to the collection, so an empty collection gives a zero-length array. A
      * null collection throws on size().
      */
-    public GetServiceRequest ٴˊ(Collection scopes) {
+    public GetServiceRequest setScopes(Collection scopes) {
         Scope[] newScopes = new Scope[scopes.size()];
-        this.ˑﹳ = (Scope[]) scopes.toArray(newScopes);
+        this.scopes = (Scope[]) scopes.toArray(newScopes);
         return this;
     }
 }

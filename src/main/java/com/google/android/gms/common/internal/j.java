@@ -15,14 +15,14 @@ final class j implements Parcelable.Creator {
     }
 
     static void ٴˊ(GetServiceRequest request, Parcel out, int flags) {
-        out.writeInt(request.ٴˊ);
-        out.writeInt(request.ˆˏ);
-        out.writeInt(request.ʾˆ);
-        out.writeString(request.יᴵ);
-        out.writeStrongBinder(request.ˎـ);
-        out.writeTypedArray(request.ˑﹳ, flags);
-        out.writeBundle(request.ʻᴵ);
-        out.writeParcelable(request.ʿﹳ, flags);
+        out.writeInt(request.version);
+        out.writeInt(request.serviceId);
+        out.writeInt(request.clientVersion);
+        out.writeString(request.packageName);
+        out.writeStrongBinder(request.accountBinder);
+        out.writeTypedArray(request.scopes, flags);
+        out.writeBundle(request.extras);
+        out.writeParcelable(request.account, flags);
     }
 
     public Object createFromParcel(Parcel source) {

@@ -34,15 +34,15 @@ public class ParcelRoundTripTest {
         };
         Bundle extras = new Bundle();
         extras.putString("key", "value");
-        GetServiceRequest request = new GetServiceRequest(7).ٴˊ("com.example.app").ٴˊ(accessor)
-                .ٴˊ(Arrays.asList(new Scope("email"))).ٴˊ(extras).ٴˊ(account);
+        GetServiceRequest request = new GetServiceRequest(7).setPackageName("com.example.app").setAccountAccessor(accessor)
+                .setScopes(Arrays.asList(new Scope("email"))).setExtras(extras).setAccount(account);
 
         GetServiceRequest read = (GetServiceRequest) roundTrip(request, GetServiceRequest.CREATOR);
-        assertEquals(Arrays.asList(2, 7, request.ʾˆ, "com.example.app", account),
-                Arrays.asList(read.ٴˊ, read.ˆˏ, read.ʾˆ, read.יᴵ, read.ʿﹳ));
-        assertSame(accessor, read.ˎـ);
-        assertArrayEquals(new Scope[] {new Scope("email")}, read.ˑﹳ);
-        assertEquals("value", read.ʻᴵ.getString("key"));
+        assertEquals(Arrays.asList(2, 7, request.clientVersion, "com.example.app", account),
+                Arrays.asList(read.version, read.serviceId, read.clientVersion, read.packageName, read.account));
+        assertSame(accessor, read.accountBinder);
+        assertArrayEquals(new Scope[] {new Scope("email")}, read.scopes);
+        assertEquals("value", read.extras.getString("key"));
 
         ResolveAccountResponse response = new ResolveAccountResponse(1, accessor, new ConnectionResult(0), true, false);
         ResolveAccountResponse readResponse = (ResolveAccountResponse) roundTrip(response, ResolveAccountResponse.CREATOR);
