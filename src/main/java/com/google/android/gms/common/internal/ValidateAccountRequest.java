@@ -11,24 +11,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @Deprecated
 public class ValidateAccountRequest implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new d();
-    final IBinder ˆˏ;
-    private final Bundle ˎـ;
-    private final String ˑﹳ;
-    final int ٴˊ;
-    private final Scope[] יᴵ;
-    private final int ʾˆ;
+    final IBinder callbackBinder;
+    private final Bundle extras;
+    private final String packageName;
+    final int version;
+    private final Scope[] scopes;
+    private final int sessionId;
 
     /**
      * All fields are final, but the getters return the stored scope array and Bundle themselves.
      * Changes made through them show in this request.
      */
     ValidateAccountRequest(int version, int sessionId, IBinder callbackBinder, Scope[] scopes, Bundle extras, String packageName) {
-        this.ٴˊ = version;
-        this.ʾˆ = sessionId;
-        this.ˆˏ = callbackBinder;
-        this.יᴵ = scopes;
-        this.ˎـ = extras;
-        this.ˑﹳ = packageName;
+        this.version = version;
+        this.sessionId = sessionId;
+        this.callbackBinder = callbackBinder;
+        this.scopes = scopes;
+        this.extras = extras;
+        this.packageName = packageName;
     }
 
     public int describeContents() {
@@ -39,22 +39,22 @@ public class ValidateAccountRequest implements SafeParcelable {
         d.ٴˊ(this, out, flags);
     }
 
-    public String ʾˆ() {
-        return this.ˑﹳ;
+    public String getPackageName() {
+        return this.packageName;
     }
 
-    public Scope[] ˆˏ() {
-        return this.יᴵ;
+    public Scope[] getScopes() {
+        return this.scopes;
     }
 
-    public Bundle יᴵ() {
-        return this.ˎـ;
+    public Bundle getExtras() {
+        return this.extras;
     }
 
     /**
-     * Returns the session id, not the version held in field ٴˊ.
+     * Returns the session id, not the version held in field version.
      */
-    public int ٴˊ() {
-        return this.ʾˆ;
+    public int getSessionId() {
+        return this.sessionId;
     }
 }

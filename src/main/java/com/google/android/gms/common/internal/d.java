@@ -14,12 +14,12 @@ final class d implements Parcelable.Creator {
     }
 
     static void ٴˊ(ValidateAccountRequest request, Parcel out, int flags) {
-        out.writeInt(request.ٴˊ);
-        out.writeInt(request.ٴˊ());
-        out.writeStrongBinder(request.ˆˏ);
-        out.writeTypedArray(request.ˆˏ(), flags);
-        out.writeBundle(request.יᴵ());
-        out.writeString(request.ʾˆ());
+        out.writeInt(request.version);
+        out.writeInt(request.getSessionId());
+        out.writeStrongBinder(request.callbackBinder);
+        out.writeTypedArray(request.getScopes(), flags);
+        out.writeBundle(request.getExtras());
+        out.writeString(request.getPackageName());
     }
 
     public Object createFromParcel(Parcel source) {
