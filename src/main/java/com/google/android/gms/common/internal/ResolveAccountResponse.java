@@ -9,22 +9,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class ResolveAccountResponse implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new au();
-    final int ٴˊ;
-    IBinder ˆˏ;
-    private ConnectionResult ʾˆ;
-    private boolean ˎـ;
-    private boolean יᴵ;
+    final int version;
+    IBinder accountAccessorBinder;
+    private ConnectionResult connectionResult;
+    private boolean fromCache;
+    private boolean saveDefaultAccount;
 
     /**
-     * saveDefaultAccount goes into יᴵ and fromCache into ˎـ. The getters ʾˆ() and יᴵ() return them
-     * in that crossed order.
+     * saveDefaultAccount goes into saveDefaultAccount and fromCache into fromCache. The getters
+     * getSaveDefaultAccount() and isFromCache() return them.
      */
     ResolveAccountResponse(int version, IBinder accountAccessorBinder, ConnectionResult connectionResult, boolean saveDefaultAccount, boolean fromCache) {
-        this.ٴˊ = version;
-        this.ˆˏ = accountAccessorBinder;
-        this.ʾˆ = connectionResult;
-        this.יᴵ = saveDefaultAccount;
-        this.ˎـ = fromCache;
+        this.version = version;
+        this.accountAccessorBinder = accountAccessorBinder;
+        this.connectionResult = connectionResult;
+        this.saveDefaultAccount = saveDefaultAccount;
+        this.fromCache = fromCache;
     }
 
     public int describeContents() {
@@ -41,7 +41,7 @@ public class ResolveAccountResponse implements SafeParcelable {
         ResolveAccountResponse o = (ResolveAccountResponse) other;
         // Only the connection result and the account accessor are compared (two missing accessors
         // are equal). The version and both flags never affect equality.
-        if (!this.ʾˆ.equals(o.ʾˆ) || !Objects.equal(ٴˊ(), o.ٴˊ())) {
+        if (!this.connectionResult.equals(o.connectionResult) || !Objects.equal(getAccountAccessor(), o.getAccountAccessor())) {
             return false;
         }
         return true;
@@ -51,23 +51,23 @@ public class ResolveAccountResponse implements SafeParcelable {
         au.ٴˊ(this, dest, flags);
     }
 
-    public boolean ʾˆ() {
-        return this.יᴵ;
+    public boolean getSaveDefaultAccount() {
+        return this.saveDefaultAccount;
     }
 
-    public ConnectionResult ˆˏ() {
-        return this.ʾˆ;
+    public ConnectionResult getConnectionResult() {
+        return this.connectionResult;
     }
 
-    public boolean יᴵ() {
-        return this.ˎـ;
+    public boolean isFromCache() {
+        return this.fromCache;
     }
 
     /**
      * The stored binder is wrapped again on each call, so separate calls may return different
      * objects. A null binder gives null.
      */
-    public IAccountAccessor ٴˊ() {
-        return ac.ٴˊ(this.ˆˏ);
+    public IAccountAccessor getAccountAccessor() {
+        return ac.ٴˊ(this.accountAccessorBinder);
     }
 }

@@ -14,11 +14,11 @@ final class au implements Parcelable.Creator {
     }
 
     static void ٴˊ(ResolveAccountResponse response, Parcel out, int flags) {
-        out.writeInt(response.ٴˊ);
-        out.writeStrongBinder(response.ˆˏ);
-        out.writeParcelable(response.ˆˏ(), flags);
-        out.writeInt(response.ʾˆ() ? 1 : 0);
-        out.writeInt(response.יᴵ() ? 1 : 0);
+        out.writeInt(response.version);
+        out.writeStrongBinder(response.accountAccessorBinder);
+        out.writeParcelable(response.getConnectionResult(), flags);
+        out.writeInt(response.getSaveDefaultAccount() ? 1 : 0);
+        out.writeInt(response.isFromCache() ? 1 : 0);
     }
 
     public Object createFromParcel(Parcel source) {

@@ -48,7 +48,7 @@ public class ParcelRoundTripTest {
         ResolveAccountResponse readResponse = (ResolveAccountResponse) roundTrip(response, ResolveAccountResponse.CREATOR);
         assertEquals(response, readResponse);
         assertEquals(Arrays.asList(1, true, false),
-                Arrays.asList(readResponse.ٴˊ, readResponse.ʾˆ(), readResponse.יᴵ()));
+                Arrays.asList(readResponse.version, readResponse.getSaveDefaultAccount(), readResponse.isFromCache()));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class ParcelRoundTripTest {
         ResolveAccountResponse response = new ResolveAccountResponse(1, null, new ConnectionResult(4), false, true);
         // am attaches no interface, so even in this process it is reached through the an proxy.
         am.ٴˊ(resolveCallbacks).ٴˊ(response);
-        assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).ˆˏ());
+        assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).getConnectionResult());
         assertEquals(response, received[0]);
 
         ag gmsCallbacks = new ag() {
