@@ -12,16 +12,16 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  */
 public class ResolveAccountRequest implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new at();
-    final int ٴˊ;
-    private final int ʾˆ;
-    private final Account ˆˏ;
-    private final GoogleSignInAccount יᴵ;
+    final int version;
+    private final int sessionId;
+    private final Account account;
+    private final GoogleSignInAccount signInAccount;
 
     ResolveAccountRequest(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
-        this.ٴˊ = version;
-        this.ˆˏ = account;
-        this.ʾˆ = sessionId;
-        this.יᴵ = signInAccount;
+        this.version = version;
+        this.account = account;
+        this.sessionId = sessionId;
+        this.signInAccount = signInAccount;
     }
 
     /**
@@ -39,21 +39,21 @@ public class ResolveAccountRequest implements SafeParcelable {
         at.ٴˊ(this, out, flags);
     }
 
-    public GoogleSignInAccount ʾˆ() {
-        return this.יᴵ;
+    public GoogleSignInAccount getSignInAccount() {
+        return this.signInAccount;
     }
 
     /**
      * Returns the session id.
      */
-    public int ˆˏ() {
-        return this.ʾˆ;
+    public int getSessionId() {
+        return this.sessionId;
     }
 
     /**
-     * Method ٴˊ() returns the Account, not the version held in field ٴˊ.
+     * Method getAccount() returns the Account, not the version held in field version.
      */
-    public Account ٴˊ() {
-        return this.ˆˏ;
+    public Account getAccount() {
+        return this.account;
     }
 }

@@ -15,10 +15,10 @@ final class at implements Parcelable.Creator {
     }
 
     static void ٴˊ(ResolveAccountRequest request, Parcel out, int flags) {
-        out.writeInt(request.ٴˊ);
-        out.writeParcelable(request.ٴˊ(), flags);
-        out.writeInt(request.ˆˏ());
-        out.writeParcelable(request.ʾˆ(), flags);
+        out.writeInt(request.version);
+        out.writeParcelable(request.getAccount(), flags);
+        out.writeInt(request.getSessionId());
+        out.writeParcelable(request.getSignInAccount(), flags);
     }
 
     public Object createFromParcel(Parcel source) {
