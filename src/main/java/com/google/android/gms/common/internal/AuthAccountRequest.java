@@ -13,22 +13,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  */
 public class AuthAccountRequest implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new f();
-    final IBinder ˆˏ;
-    final int ٴˊ;
-    Integer ˎـ;
-    Integer יᴵ;
-    final Scope[] ʾˆ;
+    final IBinder accountBinder;
+    final int versionCode;
+    Integer callingUid;
+    Integer sessionId;
+    final Scope[] scopes;
 
     /**
-     * sessionId and callingUid are boxed, so either may be null. sessionId goes into יᴵ and
-     * callingUid into ˎـ, not in field order.
+     * sessionId and callingUid are boxed, so either may be null. sessionId goes into sessionId and
+     * callingUid into callingUid, not in field order.
      */
     AuthAccountRequest(int versionCode, IBinder accountBinder, Scope[] scopes, Integer sessionId, Integer callingUid) {
-        this.ٴˊ = versionCode;
-        this.ˆˏ = accountBinder;
-        this.ʾˆ = scopes;
-        this.יᴵ = sessionId;
-        this.ˎـ = callingUid;
+        this.versionCode = versionCode;
+        this.accountBinder = accountBinder;
+        this.scopes = scopes;
+        this.sessionId = sessionId;
+        this.callingUid = callingUid;
     }
 
     public int describeContents() {

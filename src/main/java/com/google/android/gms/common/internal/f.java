@@ -14,11 +14,11 @@ final class f implements Parcelable.Creator {
     }
 
     static void ٴˊ(AuthAccountRequest request, Parcel out, int flags) {
-        out.writeInt(request.ٴˊ);
-        out.writeStrongBinder(request.ˆˏ);
-        out.writeTypedArray(request.ʾˆ, flags);
-        out.writeValue(request.יᴵ);
-        out.writeValue(request.ˎـ);
+        out.writeInt(request.versionCode);
+        out.writeStrongBinder(request.accountBinder);
+        out.writeTypedArray(request.scopes, flags);
+        out.writeValue(request.sessionId);
+        out.writeValue(request.callingUid);
     }
 
     public Object createFromParcel(Parcel source) {
