@@ -9,10 +9,10 @@ import android.os.Parcelable;
  */
 public final class BinderWrapper implements Parcelable {
     public static final Parcelable.Creator CREATOR = new a();
-    private IBinder ٴˊ;
+    private IBinder binder;
 
     BinderWrapper(Parcel source) {
-        this.ٴˊ = source.readStrongBinder();
+        this.binder = source.readStrongBinder();
     }
 
     public int describeContents() {
@@ -20,6 +20,6 @@ public final class BinderWrapper implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        out.writeStrongBinder(this.ٴˊ);
+        out.writeStrongBinder(this.binder);
     }
 }

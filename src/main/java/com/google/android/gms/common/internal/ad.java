@@ -6,14 +6,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 class ad implements IAccountAccessor {
-    private IBinder ٴˊ;
+    private IBinder remote;
 
     ad(IBinder remote) {
-        this.ٴˊ = remote;
+        this.remote = remote;
     }
 
     public IBinder asBinder() {
-        return this.ٴˊ;
+        return this.remote;
     }
 
     /**
@@ -25,7 +25,7 @@ class ad implements IAccountAccessor {
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.google.android.gms.common.internal.IAccountAccessor");
-            this.ٴˊ.transact(2, _data, _reply, 0);
+            this.remote.transact(2, _data, _reply, 0);
             // Rethrows any exception the remote side wrote before the payload is read.
             _reply.readException();
             return _reply.readInt() != 0 ? Account.CREATOR.createFromParcel(_reply) : null;

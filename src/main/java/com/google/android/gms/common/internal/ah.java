@@ -10,14 +10,14 @@ import android.os.RemoteException;
  * flag.
  */
 class ah implements af {
-    private IBinder ٴˊ;
+    private IBinder remote;
 
     ah(IBinder remote) {
-        this.ٴˊ = remote;
+        this.remote = remote;
     }
 
     public IBinder asBinder() {
-        return this.ٴˊ;
+        return this.remote;
     }
 
     public void ٴˊ(int code, Bundle extras) throws RemoteException {
@@ -32,7 +32,7 @@ class ah implements af {
             } else {
                 _data.writeInt(0);
             }
-            this.ٴˊ.transact(2, _data, _reply, 0);
+            this.remote.transact(2, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -53,7 +53,7 @@ class ah implements af {
             } else {
                 _data.writeInt(0);
             }
-            this.ٴˊ.transact(1, _data, _reply, 0);
+            this.remote.transact(1, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();

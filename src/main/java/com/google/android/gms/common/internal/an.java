@@ -9,14 +9,14 @@ import android.os.RemoteException;
  * reads it.
  */
 class an implements IResolveAccountCallbacks {
-    private IBinder ٴˊ;
+    private IBinder remote;
 
     an(IBinder remote) {
-        this.ٴˊ = remote;
+        this.remote = remote;
     }
 
     public IBinder asBinder() {
-        return this.ٴˊ;
+        return this.remote;
     }
 
     public void ٴˊ(ResolveAccountResponse resolveAccountResponse) throws RemoteException {
@@ -30,7 +30,7 @@ class an implements IResolveAccountCallbacks {
             } else {
                 _data.writeInt(0);
             }
-            this.ٴˊ.transact(2, _data, _reply, 0);
+            this.remote.transact(2, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
