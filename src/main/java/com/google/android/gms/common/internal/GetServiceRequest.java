@@ -54,7 +54,7 @@ public class GetServiceRequest implements SafeParcelable {
      */
     private Account accountFromBinder(IBinder accountAccessorBinder) {
         if (accountAccessorBinder != null) {
-            return b.ٴˊ(ac.ٴˊ(accountAccessorBinder));
+            return b.ٴˊ(AccountAccessorStub.asInterface(accountAccessorBinder));
         }
         return null;
     }

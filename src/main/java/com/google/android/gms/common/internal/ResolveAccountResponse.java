@@ -68,6 +68,6 @@ public class ResolveAccountResponse implements SafeParcelable {
      * objects. A null binder gives null.
      */
     public IAccountAccessor getAccountAccessor() {
-        return ac.ٴˊ(this.accountAccessorBinder);
+        return AccountAccessorStub.asInterface(this.accountAccessorBinder);
     }
 }

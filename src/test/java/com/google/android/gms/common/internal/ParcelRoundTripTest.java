@@ -26,7 +26,7 @@ public class ParcelRoundTripTest {
     @Test
     public void getServiceRequestAndResolveAccountResponseReadBackEqual() {
         final Account account = new Account("user@example.com", "com.google");
-        ac accessor = new ac() {
+        AccountAccessorStub accessor = new AccountAccessorStub() {
             @Override
             public Account getAccount() {
                 return account;

@@ -8,22 +8,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public abstract class ac extends Binder implements IAccountAccessor {
-    public ac() {
+public abstract class AccountAccessorStub extends Binder implements IAccountAccessor {
+    public AccountAccessorStub() {
         attachInterface(this, "com.google.android.gms.common.internal.IAccountAccessor");
     }
 
     /**
-     * Returns the local object when it is in the same process, otherwise a new ad proxy. A null
-     * binder gives null.
+     * Returns the local object when it is in the same process, otherwise a new AccountAccessorProxy.
+     * A null binder gives null.
      */
-    public static IAccountAccessor ٴˊ(IBinder binder) {
+    public static IAccountAccessor asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
         if (iin == null || !(iin instanceof IAccountAccessor)) {
-            return new ad(binder);
+            return new AccountAccessorProxy(binder);
         }
         return (IAccountAccessor) iin;
     }
@@ -44,8 +44,8 @@ public abstract class ac extends Binder implements IAccountAccessor {
                 data.enforceInterface("com.google.android.gms.common.internal.IAccountAccessor");
                 _result = getAccount();
                 reply.writeNoException();
-                // Writes 1 and then the account, or 0 for null. ad reads this flag before the
-                // account, so the order must stay the same.
+                // Writes 1 and then the account, or 0 for null. AccountAccessorProxy reads this flag
+                // before the account, so the order must stay the same.
                 if (_result != null) {
                     reply.writeInt(1);
                     _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);

@@ -5,10 +5,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-class ad implements IAccountAccessor {
+class AccountAccessorProxy implements IAccountAccessor {
     private IBinder remote;
 
-    ad(IBinder remote) {
+    AccountAccessorProxy(IBinder remote) {
         this.remote = remote;
     }
 
