@@ -54,7 +54,7 @@ public class ParcelRoundTripTest {
     @Test
     public void proxiesWriteTheirCallsAsTheStubsReadThem() throws Exception {
         final Object[] received = new Object[3];
-        am resolveCallbacks = new am() {
+        ResolveAccountCallbacksStub resolveCallbacks = new ResolveAccountCallbacksStub() {
             @Override
             public void ٴˊ(ResolveAccountResponse response) {
                 received[0] = response;
@@ -66,8 +66,9 @@ public class ParcelRoundTripTest {
             }
         };
         ResolveAccountResponse response = new ResolveAccountResponse(1, null, new ConnectionResult(4), false, true);
-        // am attaches no interface, so even in this process it is reached through the an proxy.
-        am.ٴˊ(resolveCallbacks).ٴˊ(response);
+        // ResolveAccountCallbacksStub attaches no interface, so even in this process it is reached through
+        // ResolveAccountCallbacksProxy.
+        ResolveAccountCallbacksStub.asInterface(resolveCallbacks).ٴˊ(response);
         assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).getConnectionResult());
         assertEquals(response, received[0]);
 

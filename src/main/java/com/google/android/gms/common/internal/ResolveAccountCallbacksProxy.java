@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy of a remote IResolveAccountCallbacks: writes the response behind a presence flag, as am
- * reads it.
+ * Proxy of a remote IResolveAccountCallbacks: writes the response behind a presence flag, as
+ * ResolveAccountCallbacksStub reads it.
  */
-class an implements IResolveAccountCallbacks {
+class ResolveAccountCallbacksProxy implements IResolveAccountCallbacks {
     private IBinder remote;
 
-    an(IBinder remote) {
+    ResolveAccountCallbacksProxy(IBinder remote) {
         this.remote = remote;
     }
 

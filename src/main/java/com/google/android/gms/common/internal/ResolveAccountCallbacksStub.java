@@ -6,18 +6,18 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class am extends Binder implements IResolveAccountCallbacks {
+public abstract class ResolveAccountCallbacksStub extends Binder implements IResolveAccountCallbacks {
     /**
-     * Returns the local object within the same process, otherwise a new an proxy. A null binder
-     * gives null.
+     * Returns the local object within the same process, otherwise a new ResolveAccountCallbacksProxy.
+     * A null binder gives null.
      */
-    public static IResolveAccountCallbacks ٴˊ(IBinder binder) {
+    public static IResolveAccountCallbacks asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IResolveAccountCallbacks");
         if (iin == null || !(iin instanceof IResolveAccountCallbacks)) {
-            return new an(binder);
+            return new ResolveAccountCallbacksProxy(binder);
         }
         return (IResolveAccountCallbacks) iin;
     }
