@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * The two callbacks differ only by the binder. ag maps transaction 1 to the binder variant and 2
- * to the other.
+ * The two callbacks differ only by the binder. GmsCallbacksStub maps transaction 1 to the binder
+ * variant and 2 to the other.
  */
 public interface af extends IInterface {
     void ٴˊ(int code, Bundle extras) throws RemoteException;

@@ -72,7 +72,7 @@ public class ParcelRoundTripTest {
         assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).getConnectionResult());
         assertEquals(response, received[0]);
 
-        ag gmsCallbacks = new ag() {
+        GmsCallbacksStub gmsCallbacks = new GmsCallbacksStub() {
             @Override
             public void ٴˊ(int code, Bundle extras) {
             }
@@ -86,7 +86,7 @@ public class ParcelRoundTripTest {
         };
         Bundle extras = new Bundle();
         extras.putString("key", "value");
-        new ah(gmsCallbacks).ٴˊ(3, resolveCallbacks, extras);
+        new GmsCallbacksProxy(gmsCallbacks).ٴˊ(3, resolveCallbacks, extras);
         assertArrayEquals(new Object[] {3, resolveCallbacks, "value"}, received);
     }
 

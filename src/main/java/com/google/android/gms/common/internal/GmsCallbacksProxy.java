@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy of a remote af: writes each call in the order ag reads it, the Bundle behind a presence
- * flag.
+ * Proxy of a remote af: writes each call in the order GmsCallbacksStub reads it, the Bundle behind
+ * a presence flag.
  */
-class ah implements af {
+class GmsCallbacksProxy implements af {
     private IBinder remote;
 
-    ah(IBinder remote) {
+    GmsCallbacksProxy(IBinder remote) {
         this.remote = remote;
     }
 

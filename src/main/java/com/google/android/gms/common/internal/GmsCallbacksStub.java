@@ -7,22 +7,22 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class ag extends Binder implements af {
+public abstract class GmsCallbacksStub extends Binder implements af {
     /**
      * Attaching under the descriptor makes queryLocalInterface in this process return this object
      * instead of a proxy.
      */
-    public ag() {
+    public GmsCallbacksStub() {
         attachInterface(this, "com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
-    public static af ٴˊ(IBinder binder) {
+    public static af asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsCallbacks");
         if (iin == null || !(iin instanceof af)) {
-            return new ah(binder);
+            return new GmsCallbacksProxy(binder);
         }
         return (af) iin;
     }
