@@ -9,10 +9,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Parcelable request holding an account binder and requested scopes. Writing to a parcel is handed
- * to f.
+ * to AuthAccountRequestCreator.
  */
 public class AuthAccountRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new f();
+    public static final Parcelable.Creator CREATOR = new AuthAccountRequestCreator();
     final IBinder accountBinder;
     final int versionCode;
     Integer callingUid;
@@ -36,6 +36,6 @@ public class AuthAccountRequest implements SafeParcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        f.ٴˊ(this, out, flags);
+        AuthAccountRequestCreator.writeToParcel(this, out, flags);
     }
 }

@@ -5,10 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries one binder through a parcel; a carries it back out through the Parcel constructor.
+ * Carries one binder through a parcel; BinderWrapperCreator carries it back out through the Parcel
+ * constructor.
  */
 public final class BinderWrapper implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new a();
+    public static final Parcelable.Creator CREATOR = new BinderWrapperCreator();
     private IBinder binder;
 
     BinderWrapper(Parcel source) {

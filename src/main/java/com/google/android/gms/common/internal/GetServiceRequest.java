@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import java.util.Collection;
 
 public class GetServiceRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new j();
+    public static final Parcelable.Creator CREATOR = new GetServiceRequestCreator();
     Account account;
     IBinder accountBinder;
     int clientVersion;
@@ -64,7 +64,7 @@ public class GetServiceRequest implements SafeParcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        j.ٴˊ(this, out, flags);
+        GetServiceRequestCreator.writeToParcel(this, out, flags);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  * All fields are final and are read only through getters.
  */
 public class ResolveAccountRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new at();
+    public static final Parcelable.Creator CREATOR = new ResolveAccountRequestCreator();
     final int version;
     private final int sessionId;
     private final Account account;
@@ -36,7 +36,7 @@ public class ResolveAccountRequest implements SafeParcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        at.ٴˊ(this, out, flags);
+        ResolveAccountRequestCreator.writeToParcel(this, out, flags);
     }
 
     public GoogleSignInAccount getSignInAccount() {

@@ -8,7 +8,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class ResolveAccountResponse implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new au();
+    public static final Parcelable.Creator CREATOR = new ResolveAccountResponseCreator();
     final int version;
     IBinder accountAccessorBinder;
     private ConnectionResult connectionResult;
@@ -48,7 +48,7 @@ public class ResolveAccountResponse implements SafeParcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        au.ٴˊ(this, dest, flags);
+        ResolveAccountResponseCreator.writeToParcel(this, dest, flags);
     }
 
     public boolean getSaveDefaultAccount() {

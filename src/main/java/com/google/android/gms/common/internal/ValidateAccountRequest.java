@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @Deprecated
 public class ValidateAccountRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new d();
+    public static final Parcelable.Creator CREATOR = new ValidateAccountRequestCreator();
     final IBinder callbackBinder;
     private final Bundle extras;
     private final String packageName;
@@ -36,7 +36,7 @@ public class ValidateAccountRequest implements SafeParcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        d.ٴˊ(this, out, flags);
+        ValidateAccountRequestCreator.writeToParcel(this, out, flags);
     }
 
     public String getPackageName() {

@@ -9,11 +9,11 @@ import com.google.android.gms.common.ConnectionResult;
  * Writes and reads a ResolveAccountResponse in constructor order: version, account accessor binder,
  * connection result, save-default flag, from-cache flag.
  */
-final class au implements Parcelable.Creator {
-    au() {
+final class ResolveAccountResponseCreator implements Parcelable.Creator {
+    ResolveAccountResponseCreator() {
     }
 
-    static void ٴˊ(ResolveAccountResponse response, Parcel out, int flags) {
+    static void writeToParcel(ResolveAccountResponse response, Parcel out, int flags) {
         out.writeInt(response.version);
         out.writeStrongBinder(response.accountAccessorBinder);
         out.writeParcelable(response.getConnectionResult(), flags);
@@ -22,20 +22,20 @@ final class au implements Parcelable.Creator {
     }
 
     public Object createFromParcel(Parcel source) {
-        return ٴˊ(source);
+        return createTyped(source);
     }
 
     public Object[] newArray(int size) {
-        return ٴˊ(size);
+        return newTypedArray(size);
     }
 
-    public ResolveAccountResponse ٴˊ(Parcel source) {
+    public ResolveAccountResponse createTyped(Parcel source) {
         return new ResolveAccountResponse(source.readInt(), source.readStrongBinder(),
                 (ConnectionResult) source.readParcelable(ConnectionResult.class.getClassLoader()),
                 source.readInt() != 0, source.readInt() != 0);
     }
 
-    public ResolveAccountResponse[] ٴˊ(int size) {
+    public ResolveAccountResponse[] newTypedArray(int size) {
         return new ResolveAccountResponse[size];
     }
 }

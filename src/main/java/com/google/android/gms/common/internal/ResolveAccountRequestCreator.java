@@ -10,11 +10,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * Writes and reads a ResolveAccountRequest in constructor order: version, account, session id,
  * sign-in account.
  */
-final class at implements Parcelable.Creator {
-    at() {
+final class ResolveAccountRequestCreator implements Parcelable.Creator {
+    ResolveAccountRequestCreator() {
     }
 
-    static void ٴˊ(ResolveAccountRequest request, Parcel out, int flags) {
+    static void writeToParcel(ResolveAccountRequest request, Parcel out, int flags) {
         out.writeInt(request.version);
         out.writeParcelable(request.getAccount(), flags);
         out.writeInt(request.getSessionId());
@@ -22,19 +22,19 @@ final class at implements Parcelable.Creator {
     }
 
     public Object createFromParcel(Parcel source) {
-        return ٴˊ(source);
+        return createTyped(source);
     }
 
     public Object[] newArray(int size) {
-        return ٴˊ(size);
+        return newTypedArray(size);
     }
 
-    public ResolveAccountRequest ٴˊ(Parcel source) {
+    public ResolveAccountRequest createTyped(Parcel source) {
         return new ResolveAccountRequest(source.readInt(), (Account) source.readParcelable(Account.class.getClassLoader()),
                 source.readInt(), (GoogleSignInAccount) source.readParcelable(GoogleSignInAccount.class.getClassLoader()));
     }
 
-    public ResolveAccountRequest[] ٴˊ(int size) {
+    public ResolveAccountRequest[] newTypedArray(int size) {
         return new ResolveAccountRequest[size];
     }
 }

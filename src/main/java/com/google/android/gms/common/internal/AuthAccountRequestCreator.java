@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.Scope;
  * Writes and reads an AuthAccountRequest in one order: version, binder, scopes, session id, calling
  * uid. The boxed ids go through writeValue, so null ones read back as null.
  */
-final class f implements Parcelable.Creator {
-    f() {
+final class AuthAccountRequestCreator implements Parcelable.Creator {
+    AuthAccountRequestCreator() {
     }
 
-    static void ٴˊ(AuthAccountRequest request, Parcel out, int flags) {
+    static void writeToParcel(AuthAccountRequest request, Parcel out, int flags) {
         out.writeInt(request.versionCode);
         out.writeStrongBinder(request.accountBinder);
         out.writeTypedArray(request.scopes, flags);
@@ -22,19 +22,19 @@ final class f implements Parcelable.Creator {
     }
 
     public Object createFromParcel(Parcel source) {
-        return ٴˊ(source);
+        return createTyped(source);
     }
 
     public Object[] newArray(int size) {
-        return ٴˊ(size);
+        return newTypedArray(size);
     }
 
-    public AuthAccountRequest ٴˊ(Parcel source) {
+    public AuthAccountRequest createTyped(Parcel source) {
         return new AuthAccountRequest(source.readInt(), source.readStrongBinder(), source.createTypedArray(Scope.CREATOR),
                 (Integer) source.readValue(null), (Integer) source.readValue(null));
     }
 
-    public AuthAccountRequest[] ٴˊ(int size) {
+    public AuthAccountRequest[] newTypedArray(int size) {
         return new AuthAccountRequest[size];
     }
 }

@@ -7,23 +7,23 @@ import android.os.Parcelable;
  * Every parcel becomes a BinderWrapper through its Parcel constructor. newArray returns an array
  * of nulls.
  */
-final class a implements Parcelable.Creator {
-    a() {
+final class BinderWrapperCreator implements Parcelable.Creator {
+    BinderWrapperCreator() {
     }
 
     public Object createFromParcel(Parcel source) {
-        return ٴˊ(source);
+        return createTyped(source);
     }
 
     public Object[] newArray(int size) {
-        return ٴˊ(size);
+        return newTypedArray(size);
     }
 
-    public BinderWrapper ٴˊ(Parcel source) {
+    public BinderWrapper createTyped(Parcel source) {
         return new BinderWrapper(source);
     }
 
-    public BinderWrapper[] ٴˊ(int size) {
+    public BinderWrapper[] newTypedArray(int size) {
         return new BinderWrapper[size];
     }
 }

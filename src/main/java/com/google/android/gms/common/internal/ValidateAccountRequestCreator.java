@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.Scope;
  * Writes and reads a ValidateAccountRequest in constructor order: version, session id, binder,
  * scopes, extras, package name.
  */
-final class d implements Parcelable.Creator {
-    d() {
+final class ValidateAccountRequestCreator implements Parcelable.Creator {
+    ValidateAccountRequestCreator() {
     }
 
-    static void ٴˊ(ValidateAccountRequest request, Parcel out, int flags) {
+    static void writeToParcel(ValidateAccountRequest request, Parcel out, int flags) {
         out.writeInt(request.version);
         out.writeInt(request.getSessionId());
         out.writeStrongBinder(request.callbackBinder);
@@ -23,19 +23,19 @@ final class d implements Parcelable.Creator {
     }
 
     public Object createFromParcel(Parcel source) {
-        return ٴˊ(source);
+        return createTyped(source);
     }
 
     public Object[] newArray(int size) {
-        return ٴˊ(size);
+        return newTypedArray(size);
     }
 
-    public ValidateAccountRequest ٴˊ(Parcel source) {
+    public ValidateAccountRequest createTyped(Parcel source) {
         return new ValidateAccountRequest(source.readInt(), source.readInt(), source.readStrongBinder(),
                 source.createTypedArray(Scope.CREATOR), source.readBundle(), source.readString());
     }
 
-    public ValidateAccountRequest[] ٴˊ(int size) {
+    public ValidateAccountRequest[] newTypedArray(int size) {
         return new ValidateAccountRequest[size];
     }
 }

@@ -10,11 +10,11 @@ import com.google.android.gms.common.api.Scope;
  * Writes and reads a GetServiceRequest in constructor order: version, service id, client version,
  * package name, account binder, scopes, extras, account. Null values read back as null.
  */
-final class j implements Parcelable.Creator {
-    j() {
+final class GetServiceRequestCreator implements Parcelable.Creator {
+    GetServiceRequestCreator() {
     }
 
-    static void ٴˊ(GetServiceRequest request, Parcel out, int flags) {
+    static void writeToParcel(GetServiceRequest request, Parcel out, int flags) {
         out.writeInt(request.version);
         out.writeInt(request.serviceId);
         out.writeInt(request.clientVersion);
@@ -26,20 +26,20 @@ final class j implements Parcelable.Creator {
     }
 
     public Object createFromParcel(Parcel source) {
-        return ٴˊ(source);
+        return createTyped(source);
     }
 
     public Object[] newArray(int size) {
-        return ٴˊ(size);
+        return newTypedArray(size);
     }
 
-    public GetServiceRequest ٴˊ(Parcel source) {
+    public GetServiceRequest createTyped(Parcel source) {
         return new GetServiceRequest(source.readInt(), source.readInt(), source.readInt(), source.readString(),
                 source.readStrongBinder(), source.createTypedArray(Scope.CREATOR), source.readBundle(),
                 (Account) source.readParcelable(Account.class.getClassLoader()));
     }
 
-    public GetServiceRequest[] ٴˊ(int size) {
+    public GetServiceRequest[] newTypedArray(int size) {
         return new GetServiceRequest[size];
     }
 }
