@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy of a remote af: writes each call in the order GmsCallbacksStub reads it, the Bundle behind
- * a presence flag.
+ * Proxy of a remote IGmsCallbacks: writes each call in the order GmsCallbacksStub reads it, the
+ * Bundle behind a presence flag.
  */
-class GmsCallbacksProxy implements af {
+class GmsCallbacksProxy implements IGmsCallbacks {
     private IBinder remote;
 
     GmsCallbacksProxy(IBinder remote) {

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class GmsCallbacksStub extends Binder implements af {
+public abstract class GmsCallbacksStub extends Binder implements IGmsCallbacks {
     /**
      * Attaching under the descriptor makes queryLocalInterface in this process return this object
      * instead of a proxy.
@@ -16,15 +16,15 @@ public abstract class GmsCallbacksStub extends Binder implements af {
         attachInterface(this, "com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
-    public static af asInterface(IBinder binder) {
+    public static IGmsCallbacks asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iin = binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsCallbacks");
-        if (iin == null || !(iin instanceof af)) {
+        if (iin == null || !(iin instanceof IGmsCallbacks)) {
             return new GmsCallbacksProxy(binder);
         }
-        return (af) iin;
+        return (IGmsCallbacks) iin;
     }
 
     public IBinder asBinder() {

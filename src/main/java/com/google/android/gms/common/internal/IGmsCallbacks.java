@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * The two callbacks differ only by the binder. GmsCallbacksStub maps transaction 1 to the binder
  * variant and 2 to the other.
  */
-public interface af extends IInterface {
+public interface IGmsCallbacks extends IInterface {
     void ٴˊ(int code, Bundle extras) throws RemoteException;
 
     void ٴˊ(int code, IBinder binder, Bundle extras) throws RemoteException;
