@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' client version holder (obfuscated com.google.android.gms.common.f):
-// ٴˊ is the client library version a service request reports.
+// GOOGLE_PLAY_SERVICES_VERSION_CODE is the client library version a service request reports.
 package com.google.android.gms.common;
 
 public class f {
-    public static final int ٴˊ = 1;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 1;
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' account-accessor helper (obfuscated
-// com.google.android.gms.common.internal.b): ٴˊ asks the accessor for its account under the app's own
-// calling identity; a null accessor or a failed call gives null.
+// com.google.android.gms.common.internal.b): getAccount asks the accessor for its account under the
+// app's own calling identity; a null accessor or a failed call gives null.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public class b {
-    public static Account ٴˊ(IAccountAccessor accessor) {
+    public static Account getAccount(IAccountAccessor accessor) {
         if (accessor == null) {
             return null;
         }

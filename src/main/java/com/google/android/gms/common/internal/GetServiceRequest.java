@@ -24,11 +24,11 @@ public class GetServiceRequest implements SafeParcelable {
 
     /**
      * The public constructor always sets version 2, so the binder-plus-account layout applies. The
-     * client version comes from com.google.android.gms.common.f.ٴˊ.
+     * client version comes from com.google.android.gms.common.f.GOOGLE_PLAY_SERVICES_VERSION_CODE.
      */
     public GetServiceRequest(int serviceId) {
         this.version = 2;
-        this.clientVersion = com.google.android.gms.common.f.ٴˊ;
+        this.clientVersion = com.google.android.gms.common.f.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.serviceId = serviceId;
     }
 
@@ -54,7 +54,7 @@ public class GetServiceRequest implements SafeParcelable {
      */
     private Account accountFromBinder(IBinder accountAccessorBinder) {
         if (accountAccessorBinder != null) {
-            return b.ٴˊ(AccountAccessorStub.asInterface(accountAccessorBinder));
+            return b.getAccount(AccountAccessorStub.asInterface(accountAccessorBinder));
         }
         return null;
     }
