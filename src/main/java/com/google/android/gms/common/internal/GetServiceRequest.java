@@ -100,8 +100,7 @@ public class GetServiceRequest implements SafeParcelable {
      * null collection throws on size().
      */
     public GetServiceRequest setScopes(Collection scopes) {
-        Scope[] newScopes = new Scope[scopes.size()];
-        this.scopes = (Scope[]) scopes.toArray(newScopes);
+        this.scopes = (Scope[]) scopes.toArray(new Scope[scopes.size()]);
         return this;
     }
 }

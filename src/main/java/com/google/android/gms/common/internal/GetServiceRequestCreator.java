@@ -36,7 +36,7 @@ final class GetServiceRequestCreator implements Parcelable.Creator {
     public GetServiceRequest createTyped(Parcel source) {
         return new GetServiceRequest(source.readInt(), source.readInt(), source.readInt(), source.readString(),
                 source.readStrongBinder(), source.createTypedArray(Scope.CREATOR), source.readBundle(),
-                (Account) source.readParcelable(Account.class.getClassLoader()));
+                source.readParcelable(Account.class.getClassLoader()));
     }
 
     public GetServiceRequest[] newTypedArray(int size) {

@@ -30,8 +30,8 @@ final class ResolveAccountRequestCreator implements Parcelable.Creator {
     }
 
     public ResolveAccountRequest createTyped(Parcel source) {
-        return new ResolveAccountRequest(source.readInt(), (Account) source.readParcelable(Account.class.getClassLoader()),
-                source.readInt(), (GoogleSignInAccount) source.readParcelable(GoogleSignInAccount.class.getClassLoader()));
+        return new ResolveAccountRequest(source.readInt(), source.readParcelable(Account.class.getClassLoader()),
+                source.readInt(), source.readParcelable(GoogleSignInAccount.class.getClassLoader()));
     }
 
     public ResolveAccountRequest[] newTypedArray(int size) {

@@ -31,7 +31,7 @@ final class ResolveAccountResponseCreator implements Parcelable.Creator {
 
     public ResolveAccountResponse createTyped(Parcel source) {
         return new ResolveAccountResponse(source.readInt(), source.readStrongBinder(),
-                (ConnectionResult) source.readParcelable(ConnectionResult.class.getClassLoader()),
+                source.readParcelable(ConnectionResult.class.getClassLoader()),
                 source.readInt() != 0, source.readInt() != 0);
     }
 
