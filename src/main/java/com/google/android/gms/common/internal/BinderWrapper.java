@@ -5,14 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries one binder through a parcel; a carries it back out through the Parcel constructor.
+ * Carries one binder through a parcel; BinderWrapperCreator carries it back out through the Parcel
+ * constructor.
  */
 public final class BinderWrapper implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new a();
-    private IBinder ٴˊ;
+    public static final Parcelable.Creator CREATOR = new BinderWrapperCreator();
+    private IBinder binder;
 
     BinderWrapper(Parcel source) {
-        this.ٴˊ = source.readStrongBinder();
+        this.binder = source.readStrongBinder();
     }
 
     public int describeContents() {
@@ -20,6 +21,6 @@ public final class BinderWrapper implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        out.writeStrongBinder(this.ٴˊ);
+        out.writeStrongBinder(this.binder);
     }
 }

@@ -11,17 +11,17 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  * All fields are final and are read only through getters.
  */
 public class ResolveAccountRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new at();
-    final int ٴˊ;
-    private final int ʾˆ;
-    private final Account ˆˏ;
-    private final GoogleSignInAccount יᴵ;
+    public static final Parcelable.Creator CREATOR = new ResolveAccountRequestCreator();
+    final int version;
+    private final int sessionId;
+    private final Account account;
+    private final GoogleSignInAccount signInAccount;
 
     ResolveAccountRequest(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
-        this.ٴˊ = version;
-        this.ˆˏ = account;
-        this.ʾˆ = sessionId;
-        this.יᴵ = signInAccount;
+        this.version = version;
+        this.account = account;
+        this.sessionId = sessionId;
+        this.signInAccount = signInAccount;
     }
 
     /**
@@ -36,24 +36,24 @@ public class ResolveAccountRequest implements SafeParcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        at.ٴˊ(this, out, flags);
+        ResolveAccountRequestCreator.writeToParcel(this, out, flags);
     }
 
-    public GoogleSignInAccount ʾˆ() {
-        return this.יᴵ;
+    public GoogleSignInAccount getSignInAccount() {
+        return this.signInAccount;
     }
 
     /**
      * Returns the session id.
      */
-    public int ˆˏ() {
-        return this.ʾˆ;
+    public int getSessionId() {
+        return this.sessionId;
     }
 
     /**
-     * Method ٴˊ() returns the Account, not the version held in field ٴˊ.
+     * Method getAccount() returns the Account, not the version held in field version.
      */
-    public Account ٴˊ() {
-        return this.ˆˏ;
+    public Account getAccount() {
+        return this.account;
     }
 }

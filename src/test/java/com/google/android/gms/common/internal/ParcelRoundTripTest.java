@@ -26,7 +26,7 @@ public class ParcelRoundTripTest {
     @Test
     public void getServiceRequestAndResolveAccountResponseReadBackEqual() {
         final Account account = new Account("user@example.com", "com.google");
-        ac accessor = new ac() {
+        AccountAccessorStub accessor = new AccountAccessorStub() {
             @Override
             public Account getAccount() {
                 return account;
@@ -34,27 +34,27 @@ public class ParcelRoundTripTest {
         };
         Bundle extras = new Bundle();
         extras.putString("key", "value");
-        GetServiceRequest request = new GetServiceRequest(7).ٴˊ("com.example.app").ٴˊ(accessor)
-                .ٴˊ(Arrays.asList(new Scope("email"))).ٴˊ(extras).ٴˊ(account);
+        GetServiceRequest request = new GetServiceRequest(7).setPackageName("com.example.app").setAccountAccessor(accessor)
+                .setScopes(Arrays.asList(new Scope("email"))).setExtras(extras).setAccount(account);
 
         GetServiceRequest read = (GetServiceRequest) roundTrip(request, GetServiceRequest.CREATOR);
-        assertEquals(Arrays.asList(2, 7, request.ʾˆ, "com.example.app", account),
-                Arrays.asList(read.ٴˊ, read.ˆˏ, read.ʾˆ, read.יᴵ, read.ʿﹳ));
-        assertSame(accessor, read.ˎـ);
-        assertArrayEquals(new Scope[] {new Scope("email")}, read.ˑﹳ);
-        assertEquals("value", read.ʻᴵ.getString("key"));
+        assertEquals(Arrays.asList(2, 7, request.clientVersion, "com.example.app", account),
+                Arrays.asList(read.version, read.serviceId, read.clientVersion, read.packageName, read.account));
+        assertSame(accessor, read.accountBinder);
+        assertArrayEquals(new Scope[] {new Scope("email")}, read.scopes);
+        assertEquals("value", read.extras.getString("key"));
 
         ResolveAccountResponse response = new ResolveAccountResponse(1, accessor, new ConnectionResult(0), true, false);
         ResolveAccountResponse readResponse = (ResolveAccountResponse) roundTrip(response, ResolveAccountResponse.CREATOR);
         assertEquals(response, readResponse);
         assertEquals(Arrays.asList(1, true, false),
-                Arrays.asList(readResponse.ٴˊ, readResponse.ʾˆ(), readResponse.יᴵ()));
+                Arrays.asList(readResponse.version, readResponse.getSaveDefaultAccount(), readResponse.isFromCache()));
     }
 
     @Test
     public void proxiesWriteTheirCallsAsTheStubsReadThem() throws Exception {
         final Object[] received = new Object[3];
-        am resolveCallbacks = new am() {
+        ResolveAccountCallbacksStub resolveCallbacks = new ResolveAccountCallbacksStub() {
             @Override
             public void ٴˊ(ResolveAccountResponse response) {
                 received[0] = response;
@@ -66,12 +66,13 @@ public class ParcelRoundTripTest {
             }
         };
         ResolveAccountResponse response = new ResolveAccountResponse(1, null, new ConnectionResult(4), false, true);
-        // am attaches no interface, so even in this process it is reached through the an proxy.
-        am.ٴˊ(resolveCallbacks).ٴˊ(response);
-        assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).ˆˏ());
+        // ResolveAccountCallbacksStub attaches no interface, so even in this process it is reached through
+        // ResolveAccountCallbacksProxy.
+        ResolveAccountCallbacksStub.asInterface(resolveCallbacks).ٴˊ(response);
+        assertEquals(new ConnectionResult(4), ((ResolveAccountResponse) received[0]).getConnectionResult());
         assertEquals(response, received[0]);
 
-        ag gmsCallbacks = new ag() {
+        GmsCallbacksStub gmsCallbacks = new GmsCallbacksStub() {
             @Override
             public void ٴˊ(int code, Bundle extras) {
             }
@@ -85,7 +86,7 @@ public class ParcelRoundTripTest {
         };
         Bundle extras = new Bundle();
         extras.putString("key", "value");
-        new ah(gmsCallbacks).ٴˊ(3, resolveCallbacks, extras);
+        new GmsCallbacksProxy(gmsCallbacks).ٴˊ(3, resolveCallbacks, extras);
         assertArrayEquals(new Object[] {3, resolveCallbacks, "value"}, received);
     }
 

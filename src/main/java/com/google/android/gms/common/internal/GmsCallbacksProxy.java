@@ -6,18 +6,18 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy of a remote af: writes each call in the order ag reads it, the Bundle behind a presence
- * flag.
+ * Proxy of a remote IGmsCallbacks: writes each call in the order GmsCallbacksStub reads it, the
+ * Bundle behind a presence flag.
  */
-class ah implements af {
-    private IBinder ٴˊ;
+class GmsCallbacksProxy implements IGmsCallbacks {
+    private IBinder remote;
 
-    ah(IBinder remote) {
-        this.ٴˊ = remote;
+    GmsCallbacksProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     public IBinder asBinder() {
-        return this.ٴˊ;
+        return this.remote;
     }
 
     public void ٴˊ(int code, Bundle extras) throws RemoteException {
@@ -32,7 +32,7 @@ class ah implements af {
             } else {
                 _data.writeInt(0);
             }
-            this.ٴˊ.transact(2, _data, _reply, 0);
+            this.remote.transact(2, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -53,7 +53,7 @@ class ah implements af {
             } else {
                 _data.writeInt(0);
             }
-            this.ٴˊ.transact(1, _data, _reply, 0);
+            this.remote.transact(1, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
