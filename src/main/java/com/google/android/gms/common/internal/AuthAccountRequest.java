@@ -20,8 +20,7 @@ public class AuthAccountRequest implements SafeParcelable {
     final Scope[] scopes;
 
     /**
-     * sessionId and callingUid are boxed, so either may be null. sessionId goes into sessionId and
-     * callingUid into callingUid, not in field order.
+     * sessionId and callingUid are boxed, so either may be null.
      */
     AuthAccountRequest(int versionCode, IBinder accountBinder, Scope[] scopes, Integer sessionId, Integer callingUid) {
         this.versionCode = versionCode;

@@ -50,9 +50,6 @@ public class ResolveAccountRequest implements SafeParcelable {
         return this.sessionId;
     }
 
-    /**
-     * Method getAccount() returns the Account, not the version held in field version.
-     */
     public Account getAccount() {
         return this.account;
     }

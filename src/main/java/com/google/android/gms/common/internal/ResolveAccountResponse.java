@@ -15,10 +15,6 @@ public class ResolveAccountResponse implements SafeParcelable {
     private boolean fromCache;
     private boolean saveDefaultAccount;
 
-    /**
-     * saveDefaultAccount goes into saveDefaultAccount and fromCache into fromCache. The getters
-     * getSaveDefaultAccount() and isFromCache() return them.
-     */
     ResolveAccountResponse(int version, IBinder accountAccessorBinder, ConnectionResult connectionResult, boolean saveDefaultAccount, boolean fromCache) {
         this.version = version;
         this.accountAccessorBinder = accountAccessorBinder;

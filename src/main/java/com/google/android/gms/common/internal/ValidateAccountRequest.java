@@ -51,9 +51,6 @@ public class ValidateAccountRequest implements SafeParcelable {
         return this.extras;
     }
 
-    /**
-     * Returns the session id, not the version held in field version.
-     */
     public int getSessionId() {
         return this.sessionId;
     }
